@@ -116,7 +116,7 @@ public class EarTagLayers {
         // Raw types are needed because the renderer's generic parameters aren't known here. The
         // layer then trusts the Entry's head function to match the model.
         if (renderer instanceof LivingEntityRenderer living) {
-            living.addLayer(new EarTagLayer<>((RenderLayerParent) living, entry.head(), entry.headTransform(),
+            living.addLayer(new EarTagLayer<>((RenderLayerParent) living, (Function) entry.head(), entry.headTransform(),
                 entry.placement()));
         }
     }

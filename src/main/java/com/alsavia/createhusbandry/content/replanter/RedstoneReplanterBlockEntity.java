@@ -1,6 +1,7 @@
 package com.alsavia.createhusbandry.content.replanter;
 
 import com.simibubi.create.api.equipment.goggles.IHaveGoggleInformation;
+import com.alsavia.createhusbandry.content.gui.MachineAccess;
 import com.alsavia.createhusbandry.registry.HusbandryBlockEntities;
 import com.alsavia.createhusbandry.registry.HusbandryLang;
 import com.alsavia.createhusbandry.registry.HusbandryMenus;
@@ -72,7 +73,7 @@ public class RedstoneReplanterBlockEntity extends BlockEntity implements IHaveGo
     };
 
     /** Handler exposed to automation. */
-    private final ReplanterAccess automationAccess = new ReplanterAccess(inventory, SEED_SLOT);
+    private final MachineAccess automationAccess = new MachineAccess(inventory, FIRST_CROP_SLOT);
 
     public RedstoneReplanterBlockEntity(BlockPos pos, BlockState state) {
         super(HusbandryBlockEntities.REDSTONE_REPLANTER.get(), pos, state);

@@ -1,6 +1,7 @@
 package com.alsavia.createhusbandry.content.roost;
 
 import com.simibubi.create.api.equipment.goggles.IHaveGoggleInformation;
+import com.alsavia.createhusbandry.content.gui.MachineAccess;
 import com.alsavia.createhusbandry.registry.HusbandryBlockEntities;
 import com.alsavia.createhusbandry.registry.HusbandryBlocks;
 import com.alsavia.createhusbandry.registry.HusbandryLang;
@@ -122,7 +123,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 		}
 	};
 
-	private final RoostAccess automationAccess = new RoostAccess(inventory, CUSHION_SLOTS);
+	private final MachineAccess automationAccess = new MachineAccess(inventory, CUSHION_SLOTS);
 
 	// ---- runtime state, indexed by perch ----
 	private final boolean[] occupied = new boolean[PERCHES];

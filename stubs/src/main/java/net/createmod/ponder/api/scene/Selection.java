@@ -1,0 +1,16 @@
+// Stand-in for Ponder's Selection: a described set of schematic positions.
+package net.createmod.ponder.api.scene;
+
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+
+public record Selection(String description, Predicate<BlockPos> test) {
+    public boolean contains(BlockPos pos) {
+        return test.test(pos);
+    }
+
+    @Override
+    public String toString() {
+        return description;
+    }
+}

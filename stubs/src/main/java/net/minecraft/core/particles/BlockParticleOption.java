@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BlockParticleOption: a block-textured particle (dust, falling dust) of one block state.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockParticleOption implements ParticleOptions {
+    private final ParticleType<BlockParticleOption> type;
+    private final BlockState state;
+    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) { this.type = type; this.state = state; }
+    public ParticleType<BlockParticleOption> getType() { return type; }
+    public BlockState getState() { return state; }
+    @Override public String toString() { return type + "[" + state + "]"; }
+}

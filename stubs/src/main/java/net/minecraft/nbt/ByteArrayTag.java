@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ByteArrayTag: an NBT array of bytes.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.Arrays;
+
+public final class ByteArrayTag implements Tag {
+    private byte[] data;
+    public ByteArrayTag(byte[] data) { this.data = data; }
+    public ByteArrayTag(java.util.List<? extends Number> values) { data = new byte[values.size()]; for (int i = 0; i < data.length; i++) data[i] = values.get(i).byteValue(); }
+    public byte[] getAsByteArray() { return data; }
+    public int size() { return data.length; }
+    public byte getId() { return TAG_BYTE_ARRAY; }
+    public Tag copy() { return new ByteArrayTag(data.clone()); }
+    public void write(DataOutput out) throws IOException { out.writeInt(data.length); for (byte v : data) out.writeByte(v); }
+    @Override public boolean equals(Object o) { return o instanceof ByteArrayTag t && Arrays.equals(t.data, data); }
+    @Override public int hashCode() { return Arrays.hashCode(data); }
+    @Override public String toString() { return Arrays.toString(data); }
+}

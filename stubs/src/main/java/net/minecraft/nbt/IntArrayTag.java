@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's IntArrayTag: an NBT array of ints.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.Arrays;
+
+public final class IntArrayTag implements Tag {
+    private int[] data;
+    public IntArrayTag(int[] data) { this.data = data; }
+    public IntArrayTag(java.util.List<? extends Number> values) { data = new int[values.size()]; for (int i = 0; i < data.length; i++) data[i] = values.get(i).intValue(); }
+    public int[] getAsIntArray() { return data; }
+    public int size() { return data.length; }
+    public byte getId() { return TAG_INT_ARRAY; }
+    public Tag copy() { return new IntArrayTag(data.clone()); }
+    public void write(DataOutput out) throws IOException { out.writeInt(data.length); for (int v : data) out.writeInt(v); }
+    @Override public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }
+    @Override public int hashCode() { return Arrays.hashCode(data); }
+    @Override public String toString() { return Arrays.toString(data); }
+}

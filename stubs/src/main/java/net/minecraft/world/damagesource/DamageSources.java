@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's DamageSources: makes damage sources by type key.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSources {
+    public DamageSources() {}
+    public DamageSources(RegistryAccess registryAccess) {}
+
+    public DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(key); }
+    public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity entity) { return new DamageSource(key, entity); }
+    public DamageSource generic() { return source(DamageTypes.GENERIC); }
+    public DamageSource fall() { return source(DamageTypes.FALL); }
+    public DamageSource magic() { return source(DamageTypes.MAGIC); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DamageType: a kind of damage named by its message id.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId, float exhaustion) {
+    public DamageType(String msgId) { this(msgId, 0.1f); }
+}

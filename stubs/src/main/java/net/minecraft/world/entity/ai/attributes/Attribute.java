@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Attribute: a named entity stat with a default value.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final String descriptionId;
+    private final double defaultValue;
+
+    protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+    public String getDescriptionId() { return descriptionId; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Tier: a tool material's durability, speed and damage.
+package net.minecraft.world.item;
+
+public interface Tier {
+    int getUses();
+    float getSpeed();
+    float getAttackDamageBonus();
+    int getEnchantmentValue();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TieredItem: an item whose durability comes from its tier.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Properties properties) { super(properties.durability(tier.getUses())); this.tier = tier; }
+    public Tier getTier() { return tier; }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's StateDefinition: every state of a block or fluid, built from its properties.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S extends StateHolder<O, S>> {
+    private final O owner;
+    private final Map<String, Property<?>> properties;
+    private final List<S> states;
+    private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
+        this.owner = owner; this.properties = properties;
+        List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
+        combos.add(new LinkedHashMap<>());
+        for (Property<?> p : properties.values()) {
+            List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+            for (Map<Property<?>, Comparable<?>> c : combos)
+                for (Comparable<?> v : p.getPossibleValues()) { Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(c); m.put(p, v); next.add(m); }
+            combos = next;
+        }
+        Map<Map<Property<?>, Comparable<?>>, S> table = new HashMap<>();
+        List<S> all = new ArrayList<>();
+        for (Map<Property<?>, Comparable<?>> c : combos) {
+            S s = factory.create(owner, java.util.Collections.unmodifiableMap(c));
+            s.table = table; table.put(c, s); all.add(s);
+        }
+        states = List.copyOf(all);
+    }
+    public List<S> getPossibleStates() { return states; }
+    public S any() { return states.get(0); }
+    public O getOwner() { return owner; }
+    public Collection<Property<?>> getProperties() { return properties.values(); }
+    public Property<?> getProperty(String name) { return properties.get(name); }
+    public interface Factory<O, S> { S create(O owner, Map<Property<?>, Comparable<?>> values); }
+    public static class Builder<O, S extends StateHolder<O, S>> {
+        private final O owner;
+        private final Map<String, Property<?>> properties = new LinkedHashMap<>();
+        public Builder(O owner) { this.owner = owner; }
+        public Builder<O, S> add(Property<?>... props) {
+            for (Property<?> p : props) {
+                if (properties.containsKey(p.getName())) throw new IllegalArgumentException(owner + " has duplicate property " + p.getName());
+                properties.put(p.getName(), p);
+            }
+            return this;
+        }
+        public StateDefinition<O, S> create(Function<O, S> defaultState, Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's IntegerProperty: an integer state property over a closed range.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+import java.util.stream.IntStream;
+
+public class IntegerProperty extends Property<Integer> {
+    private final List<Integer> values;
+    public final int min, max;
+    protected IntegerProperty(String name, int min, int max) {
+        super(name, Integer.class);
+        this.min = min; this.max = max;
+        values = IntStream.rangeClosed(min, max).boxed().toList();
+    }
+    public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
+    @Override public List<Integer> getPossibleValues() { return values; }
+    @Override public String getName(Integer value) { return value.toString(); }
+}

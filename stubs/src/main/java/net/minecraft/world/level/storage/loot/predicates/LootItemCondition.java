@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's LootItemCondition: a test on a loot roll, decoded from data by its "condition" type.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.mojang.serialization.Codec;
+import java.util.function.Predicate;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public interface LootItemCondition extends Predicate<LootContext> {
+    Codec<LootItemCondition> DIRECT_CODEC = LootItemConditions.TYPE_CODEC.dispatch("condition", LootItemCondition::getType, LootItemConditionType::codec);
+    LootItemConditionType getType();
+}
