@@ -18,13 +18,10 @@ public enum ChatFormatting implements StringRepresentable {
     ChatFormatting(char code, @Nullable Integer color) { this.code = code; this.color = color; }
     public char getChar() { return code; }
     public int getId() { return ordinal(); }
-    public boolean isFormat() { return color == null && this != RESET; }
     public boolean isColor() { return color != null; }
     @Nullable public Integer getColor() { return color; }
     public String getName() { return name().toLowerCase(Locale.ROOT); }
     public String getSerializedName() { return getName(); }
     @Override public String toString() { return "" + PREFIX_CODE + code; }
     @Nullable public static ChatFormatting getByName(@Nullable String name) { return name == null ? null : CODEC.byName(name.toLowerCase(Locale.ROOT)); }
-    @Nullable public static ChatFormatting getByCode(char c) { for (ChatFormatting f : values()) if (f.code == Character.toLowerCase(c)) return f; return null; }
-    @Nullable public static String stripFormatting(@Nullable String s) { return s == null ? null : s.replaceAll("(?i)\u00a7[0-9a-fk-or]", ""); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's Command: what a command node runs; returns a result count.
+// Stand-in for brigadier's Command: the action a command node runs.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -6,6 +6,5 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 @FunctionalInterface
 public interface Command<S> {
-    int SINGLE_SUCCESS = 1;
     int run(CommandContext<S> context) throws CommandSyntaxException;
 }

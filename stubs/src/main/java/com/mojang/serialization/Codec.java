@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -18,7 +19,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
     default MapCodec<A> optionalFieldOf(String name, A fallback) {
         return MapCodec.field(name, this, true, fallback).xmap(o -> o.orElse(fallback), a -> a == null || a.equals(fallback) ? Optional.empty() : Optional.of(a));
     }
-    default Codec<List<A>> listOf() { return list(this); }
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
     }
@@ -28,47 +28,27 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
     @SuppressWarnings("unchecked")
     default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
         Codec<A> self = this;
-        return of(new Encoder<S>() {
-            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
-                return ((DataResult<A>) from.apply(input)).flatMap(a -> self.encode(a, ops, prefix));
-            }
-        }, new Decoder<S>() {
+        return new Codec<S>() {
+            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) { return ((DataResult<A>) from.apply(input)).flatMap(a -> self.encode(a, ops, prefix)); }
             public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
                 return self.decode(ops, input).flatMap(p -> ((DataResult<S>) to.apply(p.getFirst())).map(s -> Pair.of(s, p.getSecond())));
             }
-        });
+        };
     }
     default Codec<A> validate(Function<A, DataResult<A>> check) { return flatXmap(check, check); }
-    default Codec<A> orElse(A fallback) {
-        Codec<A> self = this;
-        return of(this, new Decoder<A>() {
-            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) {
-                DataResult<Pair<A, T>> r = self.decode(ops, input);
-                return r.isSuccess() ? r : DataResult.success(Pair.of(fallback, input));
-            }
-        });
-    }
-    default Codec<A> stable() { return this; }
-    default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        return dispatch("type", type, codec);
-    }
-    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        return dispatchMap(typeKey, type, codec).codec();
-    }
     @SuppressWarnings("unchecked")
-    default <E> MapCodec<E> dispatchMap(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
+    default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
         Codec<A> self = this;
         return new MapCodec<E>() {
             public <T> DataResult<E> decode(DynamicOps<T> ops, Map<String, T> map) {
                 T t = map.get(typeKey);
-                if (t == null) return DataResult.error(() -> "Missing type key " + typeKey);
-                return self.parse(ops, t).flatMap(a -> ((MapCodec<E>) codec.apply(a)).decode(ops, map));
+                return t == null ? DataResult.error(() -> "Missing type key " + typeKey) : self.parse(ops, t).flatMap(a -> ((MapCodec<E>) codec.apply(a)).decode(ops, map));
             }
             public <T> DataResult<Map<String, T>> encode(E input, DynamicOps<T> ops, Map<String, T> out) {
                 A a = type.apply(input);
                 return self.encodeStart(ops, a).flatMap(t -> { out.put(typeKey, t); return ((MapCodec<E>) codec.apply(a)).encode(input, ops, out); });
             }
-        };
+        }.codec();
     }
     static <A> Codec<A> of(Encoder<A> encoder, Decoder<A> decoder) {
         return new Codec<A>() {
@@ -76,17 +56,15 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
             public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return decoder.decode(ops, input); }
         };
     }
-    static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
-    static <A> Codec<A> unit(Supplier<A> value) { return MapCodec.unit(value).codec(); }
     static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> delegate) {
-        return of(new Encoder<A>() {
+        return new Codec<A>() {
             public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) { return delegate.get().encode(input, ops, prefix); }
-        }, new Decoder<A>() {
             public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return delegate.get().decode(ops, input); }
-        });
+        };
     }
-    static <A> Codec<List<A>> list(Codec<A> element) {
-        return of(new Encoder<List<A>>() {
+    default Codec<List<A>> listOf() {
+        Codec<A> element = this;
+        return new Codec<List<A>>() {
             public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
                 List<T> out = new ArrayList<>();
                 for (A a : input) {
@@ -96,22 +74,21 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
                 }
                 return DataResult.success(ops.createList(out.stream()));
             }
-        }, new Decoder<List<A>>() {
             public <T> DataResult<Pair<List<A>, T>> decode(DynamicOps<T> ops, T input) {
                 return ops.getStream(input).flatMap(s -> {
                     List<A> out = new ArrayList<>();
                     for (T t : (Iterable<T>) s::iterator) {
                         DataResult<A> r = element.parse(ops, t);
-                        if (r.isError()) return DataResult.error(r.error().get().messageSupplier());
+                        if (r.isError()) return r.map(x -> null);
                         out.add(r.getOrThrow());
                     }
                     return DataResult.success(Pair.of(List.copyOf(out), input));
                 });
             }
-        });
+        };
     }
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
-        return of(new Encoder<Map<K, V>>() {
+        return new Codec<Map<K, V>>() {
             public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
                 Map<String, T> out = new LinkedHashMap<>();
                 for (Map.Entry<K, V> e : input.entrySet()) {
@@ -122,7 +99,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
                 }
                 return DataResult.success(ops.createMap(out));
             }
-        }, new Decoder<Map<K, V>>() {
             public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
                 return ops.getMap(input).flatMap(m -> {
                     Map<K, V> out = new LinkedHashMap<>();
@@ -135,27 +111,23 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
                     return DataResult.success(Pair.of(out, input));
                 });
             }
-        });
+        };
     }
-    static <N extends Number & Comparable<N>> Function<N, DataResult<N>> checkRange(N min, N max) {
-        return n -> n.compareTo(min) >= 0 && n.compareTo(max) <= 0 ? DataResult.success(n) : DataResult.error(() -> "Value " + n + " outside of range [" + min + ":" + max + "]", n.compareTo(min) < 0 ? min : max);
+    static Codec<Integer> intRange(int min, int max) {
+        return INT.validate(n -> n >= min && n <= max ? DataResult.success(n) : DataResult.error(() -> "Value " + n + " outside of range [" + min + ":" + max + "]"));
     }
-    static Codec<Integer> intRange(int min, int max) { return INT.validate(checkRange(min, max)); }
-    private static <A> Codec<A> primitive(Function<DynamicOps<Object>, Function<Object, DataResult<A>>> read, java.util.function.BiFunction<DynamicOps<Object>, A, Object> write) {
-        return of(new Encoder<A>() {
-            @SuppressWarnings("unchecked")
+    @SuppressWarnings("unchecked")
+    private static <A> Codec<A> primitive(Function<DynamicOps<Object>, Function<Object, DataResult<A>>> read, BiFunction<DynamicOps<Object>, A, Object> write) {
+        return new Codec<A>() {
             public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) { return DataResult.success((T) write.apply((DynamicOps<Object>) ops, input)); }
-        }, new Decoder<A>() {
-            @SuppressWarnings("unchecked")
             public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return read.apply((DynamicOps<Object>) ops).apply(input).map(a -> Pair.of(a, input)); }
-        });
+        };
     }
+    private static <A extends Number> Codec<A> number(Function<Number, A> cast) { return primitive(ops -> t -> ops.getNumberValue(t).map(cast), DynamicOps::createNumeric); }
     Codec<Boolean> BOOL = primitive(ops -> ops::getBooleanValue, DynamicOps::createBoolean);
-    Codec<Byte> BYTE = primitive(ops -> t -> ops.getNumberValue(t).map(Number::byteValue), DynamicOps::createByte);
-    Codec<Short> SHORT = primitive(ops -> t -> ops.getNumberValue(t).map(Number::shortValue), DynamicOps::createShort);
-    Codec<Integer> INT = primitive(ops -> t -> ops.getNumberValue(t).map(Number::intValue), DynamicOps::createInt);
-    Codec<Long> LONG = primitive(ops -> t -> ops.getNumberValue(t).map(Number::longValue), DynamicOps::createLong);
-    Codec<Float> FLOAT = primitive(ops -> t -> ops.getNumberValue(t).map(Number::floatValue), DynamicOps::createFloat);
-    Codec<Double> DOUBLE = primitive(ops -> t -> ops.getNumberValue(t).map(Number::doubleValue), DynamicOps::createDouble);
+    Codec<Integer> INT = number(Number::intValue);
+    Codec<Long> LONG = number(Number::longValue);
+    Codec<Float> FLOAT = number(Number::floatValue);
+    Codec<Double> DOUBLE = number(Number::doubleValue);
     Codec<String> STRING = primitive(ops -> ops::getStringValue, DynamicOps::createString);
 }

@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
@@ -18,15 +17,10 @@ public interface DynamicOps<T> {
     DataResult<Stream<T>> getStream(T input);
     DataResult<Map<String, T>> getMap(T input);
     default DataResult<Boolean> getBooleanValue(T input) { return getNumberValue(input).map(n -> n.intValue() != 0); }
-    default T createInt(int v) { return createNumeric(v); }
-    default T createLong(long v) { return createNumeric(v); }
-    default T createFloat(float v) { return createNumeric(v); }
-    default T createDouble(double v) { return createNumeric(v); }
-    default T createByte(byte v) { return createNumeric(v); }
-    default T createShort(short v) { return createNumeric(v); }
     // Conversion probes the value's shape in the order map, list, string, number; that covers NBT and JSON alike.
+    @SuppressWarnings("unchecked")
     default <U> U convertTo(DynamicOps<U> out, T input) {
-        if (out == this) { @SuppressWarnings("unchecked") U same = (U) input; return same; }
+        if (out == this) return (U) input;
         if (input == null || input.equals(empty())) return out.empty();
         var map = getMap(input).result();
         if (map.isPresent()) {
@@ -35,13 +29,9 @@ public interface DynamicOps<T> {
             return out.createMap(m);
         }
         var list = getStream(input).result();
-        if (list.isPresent()) {
-            List<U> l = list.get().map(v -> convertTo(out, v)).toList();
-            return out.createList(l.stream());
-        }
+        if (list.isPresent()) return out.createList(list.get().map(v -> convertTo(out, v)).toList().stream());
         var s = getStringValue(input).result();
         if (s.isPresent()) return out.createString(s.get());
-        var n = getNumberValue(input).result();
-        return n.isPresent() ? out.createNumeric(n.get()) : out.empty();
+        return getNumberValue(input).result().map(out::createNumeric).orElse(out.empty());
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for DFU's JsonOps: lets codecs read and write Gson JSON trees.
 package com.mojang.serialization;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -10,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
-
 public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
     protected JsonOps() {}

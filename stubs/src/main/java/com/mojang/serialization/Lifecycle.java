@@ -2,8 +2,7 @@
 package com.mojang.serialization;
 
 public final class Lifecycle {
-    private static final Lifecycle STABLE = new Lifecycle(), EXPERIMENTAL = new Lifecycle();
+    private static final Lifecycle STABLE = new Lifecycle();
     private Lifecycle() {}
     public static Lifecycle stable() { return STABLE; }
-    public static Lifecycle experimental() { return EXPERIMENTAL; }
 }

@@ -7,12 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
-import java.util.function.Supplier;
 
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
     public abstract <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> out);
-
     public Codec<A> codec() {
         MapCodec<A> self = this;
         return new Codec<A>() {
@@ -21,9 +19,7 @@ public abstract class MapCodec<A> {
                 if (prefix != null && !prefix.equals(ops.empty())) ops.getMap(prefix).result().ifPresent(start::putAll);
                 return self.encode(input, ops, start).map(ops::createMap);
             }
-            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getMap(input).flatMap(m -> self.decode(ops, m)).map(a -> Pair.of(a, input));
-            }
+            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return ops.getMap(input).flatMap(m -> self.decode(ops, m)).map(a -> Pair.of(a, input)); }
         };
     }
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
@@ -34,11 +30,9 @@ public abstract class MapCodec<A> {
             public <T> DataResult<Map<String, T>> encode(S input, DynamicOps<T> ops, Map<String, T> out) { return self.encode(from.apply(input), ops, out); }
         };
     }
-    public MapCodec<A> stable() { return this; }
-    public static <A> MapCodec<A> unit(A value) { return unit(() -> value); }
-    public static <A> MapCodec<A> unit(Supplier<A> value) {
+    public static <A> MapCodec<A> unit(A value) {
         return new MapCodec<A>() {
-            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) { return DataResult.success(value.get()); }
+            public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) { return DataResult.success(value); }
             public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> out) { return DataResult.success(out); }
         };
     }
@@ -49,12 +43,10 @@ public abstract class MapCodec<A> {
                 T t = input.get(name);
                 if (t == null) return optional ? DataResult.success(Optional.empty()) : DataResult.error(() -> "No key " + name + " in " + input);
                 DataResult<A> r = codec.parse(ops, t).mapError(e -> name + ": " + e);
-                if (r.isError() && optional && fallback != null) return DataResult.success(Optional.empty());
-                return r.map(Optional::of);
+                return r.isError() && optional && fallback != null ? DataResult.success(Optional.empty()) : r.map(Optional::of);
             }
             public <T> DataResult<Map<String, T>> encode(Optional<A> input, DynamicOps<T> ops, Map<String, T> out) {
-                if (input.isEmpty()) return DataResult.success(out);
-                return codec.encodeStart(ops, input.get()).mapError(e -> name + ": " + e).map(t -> { out.put(name, t); return out; });
+                return input.isEmpty() ? DataResult.success(out) : codec.encodeStart(ops, input.get()).mapError(e -> name + ": " + e).map(t -> { out.put(name, t); return out; });
             }
         };
     }

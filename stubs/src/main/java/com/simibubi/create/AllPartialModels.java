@@ -1,9 +1,7 @@
-// Stand-in for Create's AllPartialModels: the partial models of Create the mod draws (the half shaft).
+// Stand-in for Create's AllPartialModels: the half shaft partial model.
 package com.simibubi.create;
-
-import dev.engine_room.flywheel.lib.model.baked.PartialModel;
-import net.minecraft.resources.ResourceLocation;
-
+import dev.engine_room.flywheel.lib.model.baked.*;
+import net.minecraft.resources.*;
 public class AllPartialModels {
-    public static final PartialModel SHAFT_HALF = PartialModel.of(ResourceLocation.fromNamespaceAndPath("create", "block/shaft_half"));
+  public static final PartialModel SHAFT_HALF = PartialModel.of(ResourceLocation.fromNamespaceAndPath("create", "block/shaft_half"));
 }

@@ -1,14 +1,9 @@
-// Stand-in for JEI's IModPlugin: a plugin's registration hooks, each with an empty default.
+// Stand-in for JEI's IModPlugin: a plugin's registration hooks.
 package mezz.jei.api;
-
-import mezz.jei.api.registration.IExtraIngredientRegistration;
-import mezz.jei.api.registration.ISubtypeRegistration;
-import net.minecraft.resources.ResourceLocation;
-
+import mezz.jei.api.registration.*;
+import net.minecraft.resources.*;
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
-
-    default void registerItemSubtypes(ISubtypeRegistration registration) {}
-
-    default void registerExtraIngredients(IExtraIngredientRegistration registration) {}
+  ResourceLocation getPluginUid();
+  default void registerItemSubtypes(ISubtypeRegistration registration) {}
+  default void registerExtraIngredients(IExtraIngredientRegistration registration) {}
 }

@@ -2,14 +2,11 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
-import javax.annotation.Nullable;
 import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.color.item.ItemColors;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -19,16 +16,11 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class Minecraft {
-    private static Minecraft instance;
-    @Nullable
+    private static final Minecraft INSTANCE = new Minecraft();
     public Player player;
-    @Nullable
     public ClientLevel level;
-    @Nullable
-    public MultiPlayerGameMode gameMode;
-    @Nullable
+    public MultiPlayerGameMode gameMode = new MultiPlayerGameMode(this);
     public HitResult hitResult;
-    @Nullable
     public Screen screen;
     public final Options options = new Options();
     public final Font font = new Font();
@@ -37,50 +29,20 @@ public class Minecraft {
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final ItemColors itemColors = new ItemColors();
     private final BlockColors blockColors = new BlockColors();
-
-    private Minecraft() {
-        gameMode = new MultiPlayerGameMode(this);
-    }
-
-    // The hook the loader calls when it loads the client side; the client is made once per process.
-    public static synchronized Minecraft init() {
-        if (instance == null) instance = new Minecraft();
-        return instance;
-    }
-
-    public static Minecraft getInstance() {
-        return instance != null ? instance : init();
-    }
-
-    public Window getWindow() {
-        return window;
-    }
-
-    public EntityRenderDispatcher getEntityRenderDispatcher() {
-        return entityRenderDispatcher;
-    }
-
-    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
-        return blockEntityRenderDispatcher;
-    }
-
-    public ItemColors getItemColors() {
-        return itemColors;
-    }
-
-    public BlockColors getBlockColors() {
-        return blockColors;
-    }
-
-    public void setScreen(@Nullable Screen next) {
+    public static Minecraft getInstance() { return INSTANCE; }
+    public Window getWindow() { return window; }
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
+    public ItemColors getItemColors() { return itemColors; }
+    public BlockColors getBlockColors() { return blockColors; }
+    public void setScreen(Screen next) {
         if (screen != null && screen != next) screen.removed();
         screen = next;
         if (next != null) next.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
     }
-
     // One frame of the GUI as the real game renderer draws it: the HUD with its NeoForge events, then the open screen.
     public GuiGraphics renderFrame(float partialTick) {
-        DeltaTracker timer = DeltaTracker.of(partialTick);
+        DeltaTracker timer = b -> partialTick;
         GuiGraphics g = new GuiGraphics(this, new MultiBufferSource.BufferSource());
         if (!NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(g, timer)).isCanceled()) NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(g, timer));
         if (screen != null) screen.render(g, -1, -1, partialTick);

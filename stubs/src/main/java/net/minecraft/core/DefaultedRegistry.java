@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's DefaultedRegistry: a registry whose unknown ids read as a default entry.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceLocation;
-
-public interface DefaultedRegistry<T> extends Registry<T> {
-    ResourceLocation getDefaultKey();
-}
+public interface DefaultedRegistry<T> extends Registry<T> {}

@@ -1,26 +1,18 @@
-// Stand-in for Minecraft's HolderLookup: lists a registry's holders; Provider hands out lookups per registry key.
+// Stand-in for Minecraft's HolderLookup: a registry's holders by key; Provider hands out lookups per registry key.
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;
-import java.util.List;
 import java.util.Optional;
-import java.util.stream.Stream;
-import net.minecraft.resources.RegistryOps;
 import net.minecraft.resources.ResourceKey;
 
-public interface HolderLookup<T> extends HolderGetter<T> {
-    Stream<Holder.Reference<T>> listElements();
-    default Stream<ResourceKey<T>> listElementIds() { return listElements().map(Holder.Reference::key); }
+public interface HolderLookup<T> {
+    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
-    }
+    interface RegistryLookup<T> extends HolderLookup<T> {}
 
     interface Provider {
         <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
-        default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-            return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Registry " + key.location() + " not found"));
-        }
-        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return RegistryOps.create(ops, this); }
+        // No codec here looks entries up through the format, so the plain format serves.
+        default <V> DynamicOps<V> createSerializationContext(DynamicOps<V> ops) { return ops; }
     }
 }

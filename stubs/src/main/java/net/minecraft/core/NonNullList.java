@@ -13,7 +13,6 @@ public class NonNullList<E> extends AbstractList<E> {
     @Nullable private final E defaultValue;
     protected NonNullList(List<E> list, @Nullable E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
     public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
-    public static <E> NonNullList<E> createWithCapacity(int n) { return new NonNullList<>(new ArrayList<>(n), null); }
     public static <E> NonNullList<E> withSize(int size, E fill) {
         Object[] a = new Object[size];
         Arrays.fill(a, Objects.requireNonNull(fill));

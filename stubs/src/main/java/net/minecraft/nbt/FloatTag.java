@@ -2,9 +2,6 @@
 package net.minecraft.nbt;
 
 public final class FloatTag extends NumericTag {
-    private final float value;
-    private FloatTag(float value) { this.value = value; }
-    public static FloatTag valueOf(float value) { return new FloatTag(value); }
-    public byte getId() { return TAG_FLOAT; }
-    public Number getAsNumber() { return value; }
+    private FloatTag(float v) { super(TAG_FLOAT, v); }
+    public static FloatTag valueOf(float v) { return new FloatTag(v); }
 }

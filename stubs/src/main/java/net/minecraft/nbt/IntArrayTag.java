@@ -6,11 +6,9 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public final class IntArrayTag implements Tag {
-    private int[] data;
+    private final int[] data;
     public IntArrayTag(int[] data) { this.data = data; }
-    public IntArrayTag(java.util.List<? extends Number> values) { data = new int[values.size()]; for (int i = 0; i < data.length; i++) data[i] = values.get(i).intValue(); }
     public int[] getAsIntArray() { return data; }
-    public int size() { return data.length; }
     public byte getId() { return TAG_INT_ARRAY; }
     public Tag copy() { return new IntArrayTag(data.clone()); }
     public void write(DataOutput out) throws IOException { out.writeInt(data.length); for (int v : data) out.writeInt(v); }

@@ -2,9 +2,6 @@
 package net.minecraft.nbt;
 
 public final class IntTag extends NumericTag {
-    private final int value;
-    private IntTag(int value) { this.value = value; }
-    public static IntTag valueOf(int value) { return new IntTag(value); }
-    public byte getId() { return TAG_INT; }
-    public Number getAsNumber() { return value; }
+    private IntTag(int v) { super(TAG_INT, v); }
+    public static IntTag valueOf(int v) { return new IntTag(v); }
 }

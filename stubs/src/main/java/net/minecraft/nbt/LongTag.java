@@ -2,9 +2,6 @@
 package net.minecraft.nbt;
 
 public final class LongTag extends NumericTag {
-    private final long value;
-    private LongTag(long value) { this.value = value; }
-    public static LongTag valueOf(long value) { return new LongTag(value); }
-    public byte getId() { return TAG_LONG; }
-    public Number getAsNumber() { return value; }
+    private LongTag(long v) { super(TAG_LONG, v); }
+    public static LongTag valueOf(long v) { return new LongTag(v); }
 }

@@ -4,20 +4,14 @@ package net.minecraft.nbt;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
-import java.util.ArrayList;
 
 public final class NbtIo {
-    private NbtIo() {}
     public static void writeAnyTag(Tag tag, DataOutput out) throws IOException {
         out.writeByte(tag.getId());
-        if (tag.getId() != Tag.TAG_END) tag.write(out);
+        tag.write(out);
     }
     public static Tag readAnyTag(DataInput in) throws IOException { return readTag(in.readByte(), in); }
-    public static void write(CompoundTag tag, DataOutput out) throws IOException { writeAnyTag(tag, out); }
-    public static CompoundTag read(DataInput in) throws IOException {
-        return readAnyTag(in) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-    static Tag readTag(byte id, DataInput in) throws IOException {
+    private static Tag readTag(byte id, DataInput in) throws IOException {
         switch (id) {
             case Tag.TAG_END: return EndTag.INSTANCE;
             case Tag.TAG_BYTE: return ByteTag.valueOf(in.readByte());
@@ -27,19 +21,16 @@ public final class NbtIo {
             case Tag.TAG_FLOAT: return FloatTag.valueOf(in.readFloat());
             case Tag.TAG_DOUBLE: return DoubleTag.valueOf(in.readDouble());
             case Tag.TAG_STRING: return StringTag.valueOf(in.readUTF());
-            case Tag.TAG_BYTE_ARRAY: { byte[] a = new byte[in.readInt()]; in.readFully(a); return new ByteArrayTag(a); }
             case Tag.TAG_INT_ARRAY: { int[] a = new int[in.readInt()]; for (int i = 0; i < a.length; i++) a[i] = in.readInt(); return new IntArrayTag(a); }
-            case Tag.TAG_LONG_ARRAY: { long[] a = new long[in.readInt()]; for (int i = 0; i < a.length; i++) a[i] = in.readLong(); return new LongArrayTag(a); }
             case Tag.TAG_LIST: {
                 byte type = in.readByte();
-                int n = in.readInt();
-                ArrayList<Tag> l = new ArrayList<>(n);
-                for (int i = 0; i < n; i++) l.add(readTag(type, in));
-                return new ListTag(l, type);
+                ListTag l = new ListTag();
+                for (int i = in.readInt(); i > 0; i--) l.add(readTag(type, in));
+                return l;
             }
             case Tag.TAG_COMPOUND: {
                 CompoundTag c = new CompoundTag();
-                for (byte t; (t = in.readByte()) != Tag.TAG_END; ) { String k = in.readUTF(); c.put(k, readTag(t, in)); }
+                for (byte t; (t = in.readByte()) != Tag.TAG_END; ) c.put(in.readUTF(), readTag(t, in));
                 return c;
             }
             default: throw new IOException("Unknown NBT tag type " + id);

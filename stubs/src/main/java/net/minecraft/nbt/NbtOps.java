@@ -3,17 +3,14 @@ package net.minecraft.nbt;
 
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.IntStream;
-import java.util.stream.LongStream;
 import java.util.stream.Stream;
 
 public class NbtOps implements DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
-    protected NbtOps() {}
     public Tag empty() { return EndTag.INSTANCE; }
     public Tag createNumeric(Number n) {
         if (n instanceof Byte b) return ByteTag.valueOf(b);
@@ -21,20 +18,18 @@ public class NbtOps implements DynamicOps<Tag> {
         if (n instanceof Integer i) return IntTag.valueOf(i);
         if (n instanceof Long l) return LongTag.valueOf(l);
         if (n instanceof Float f) return FloatTag.valueOf(f);
-        if (n instanceof Double d) return DoubleTag.valueOf(d);
         double d = n.doubleValue();
-        return d == Math.rint(d) && Math.abs(d) <= Integer.MAX_VALUE ? IntTag.valueOf((int) d) : DoubleTag.valueOf(d);
+        return n instanceof Double || d != Math.rint(d) || Math.abs(d) > Integer.MAX_VALUE ? DoubleTag.valueOf(d) : IntTag.valueOf((int) d);
     }
     public Tag createString(String s) { return StringTag.valueOf(s); }
     public Tag createBoolean(boolean b) { return ByteTag.valueOf(b); }
+    // NBT lists hold one element type; mixed ones wrap each element in a compound under the empty key, as vanilla does.
     public Tag createList(Stream<Tag> values) {
         List<Tag> all = values.toList();
-        ListTag l = new ListTag();
-        // NBT lists hold one element type; mixed ones are stored as compounds under the empty key, as vanilla does.
         boolean mixed = all.stream().map(Tag::getId).distinct().count() > 1;
+        ListTag l = new ListTag();
         for (Tag t : all) {
-            if (mixed && !(t instanceof CompoundTag)) { CompoundTag w = new CompoundTag(); w.put("", t); l.add(w); }
-            else if (mixed && t instanceof CompoundTag c && c.size() == 1 && c.contains("")) { CompoundTag w = new CompoundTag(); w.put("", c); l.add(w); }
+            if (mixed && (!(t instanceof CompoundTag c) || c.size() == 1 && c.contains(""))) { CompoundTag w = new CompoundTag(); w.put("", t); l.add(w); }
             else l.add(t);
         }
         return l;
@@ -44,9 +39,7 @@ public class NbtOps implements DynamicOps<Tag> {
     public DataResult<String> getStringValue(Tag t) { return t instanceof StringTag s ? DataResult.success(s.value()) : DataResult.error(() -> "Not a string: " + t); }
     public DataResult<Stream<Tag>> getStream(Tag t) {
         if (t instanceof ListTag l) return DataResult.success(l.stream().map(e -> e instanceof CompoundTag c && c.size() == 1 && c.contains("") ? c.get("") : e));
-        if (t instanceof ByteArrayTag a) { List<Tag> r = new ArrayList<>(); for (byte b : a.getAsByteArray()) r.add(ByteTag.valueOf(b)); return DataResult.success(r.stream()); }
         if (t instanceof IntArrayTag a) return DataResult.success(IntStream.of(a.getAsIntArray()).mapToObj(IntTag::valueOf));
-        if (t instanceof LongArrayTag a) return DataResult.success(LongStream.of(a.getAsLongArray()).mapToObj(LongTag::valueOf));
         return DataResult.error(() -> "Not a list: " + t);
     }
     public DataResult<Map<String, Tag>> getMap(Tag t) {

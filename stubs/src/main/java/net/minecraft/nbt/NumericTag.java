@@ -5,25 +5,23 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public abstract class NumericTag implements Tag {
-    public abstract Number getAsNumber();
-    public int getAsInt() { return getAsNumber().intValue(); }
-    public long getAsLong() { return getAsNumber().longValue(); }
-    public float getAsFloat() { return getAsNumber().floatValue(); }
-    public double getAsDouble() { return getAsNumber().doubleValue(); }
-    public byte getAsByte() { return getAsNumber().byteValue(); }
-    public short getAsShort() { return getAsNumber().shortValue(); }
+    private final byte id;
+    private final Number value;
+    NumericTag(byte id, Number value) { this.id = id; this.value = value; }
+    public byte getId() { return id; }
+    public Number getAsNumber() { return value; }
     public Tag copy() { return this; }
     public void write(DataOutput out) throws IOException {
-        switch (getId()) {
-            case TAG_BYTE -> out.writeByte(getAsByte());
-            case TAG_SHORT -> out.writeShort(getAsShort());
-            case TAG_INT -> out.writeInt(getAsInt());
-            case TAG_LONG -> out.writeLong(getAsLong());
-            case TAG_FLOAT -> out.writeFloat(getAsFloat());
-            default -> out.writeDouble(getAsDouble());
+        switch (id) {
+            case TAG_BYTE -> out.writeByte(value.byteValue());
+            case TAG_SHORT -> out.writeShort(value.shortValue());
+            case TAG_INT -> out.writeInt(value.intValue());
+            case TAG_LONG -> out.writeLong(value.longValue());
+            case TAG_FLOAT -> out.writeFloat(value.floatValue());
+            default -> out.writeDouble(value.doubleValue());
         }
     }
-    @Override public boolean equals(Object o) { return o instanceof NumericTag n && n.getId() == getId() && n.getAsNumber().equals(getAsNumber()); }
-    @Override public int hashCode() { return getAsNumber().hashCode(); }
-    @Override public String toString() { return getAsNumber() + switch (getId()) { case TAG_BYTE -> "b"; case TAG_SHORT -> "s"; case TAG_LONG -> "L"; case TAG_FLOAT -> "f"; case TAG_DOUBLE -> "d"; default -> ""; }; }
+    @Override public boolean equals(Object o) { return o instanceof NumericTag n && n.id == id && n.value.equals(value); }
+    @Override public int hashCode() { return value.hashCode(); }
+    @Override public String toString() { return value + switch (id) { case TAG_BYTE -> "b"; case TAG_SHORT -> "s"; case TAG_LONG -> "L"; case TAG_FLOAT -> "f"; case TAG_DOUBLE -> "d"; default -> ""; }; }
 }

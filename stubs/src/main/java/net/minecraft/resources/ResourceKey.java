@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ResourceKey: an id tied to the registry it names an entry of; interned, so == compares.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
 import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
@@ -14,15 +12,9 @@ public final class ResourceKey<T> {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return create(registry.location, location); }
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return create(Registry.ROOT_REGISTRY_NAME, location); }
     @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> create(ResourceLocation registry, ResourceLocation location) {
-        return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
-    }
-    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registry) { return ResourceLocation.CODEC.xmap(l -> create(registry, l), ResourceKey::location); }
+    private static <T> ResourceKey<T> create(ResourceLocation registry, ResourceLocation location) { return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location)); }
     public ResourceLocation location() { return location; }
     public ResourceLocation registry() { return registryName; }
-    public <E> ResourceKey<Registry<E>> registryKey() { return createRegistryKey(registryName); }
     public boolean isFor(ResourceKey<? extends Registry<?>> registry) { return registryName.equals(registry.location()); }
-    @SuppressWarnings("unchecked")
-    public <E> Optional<ResourceKey<E>> cast(ResourceKey<? extends Registry<E>> registry) { return isFor(registry) ? Optional.of((ResourceKey<E>) this) : Optional.empty(); }
     @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

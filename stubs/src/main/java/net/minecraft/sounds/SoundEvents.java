@@ -10,22 +10,13 @@ public final class SoundEvents {
     private SoundEvents() {}
     public static final SoundEvent SHEEP_SHEAR = register("entity.sheep.shear");
     public static final SoundEvent SHEEP_AMBIENT = register("entity.sheep.ambient");
-    public static final SoundEvent COW_MILK = register("entity.cow.milk");
-    public static final SoundEvent CHICKEN_EGG = register("entity.chicken.egg");
     public static final SoundEvent ITEM_BREAK = register("entity.item.break");
-    public static final SoundEvent ITEM_PICKUP = register("entity.item.pickup");
     public static final SoundEvent ITEM_FRAME_ADD_ITEM = register("entity.item_frame.add_item");
     public static final SoundEvent PLAYER_ATTACK_SWEEP = register("entity.player.attack.sweep");
     public static final SoundEvent WOODEN_DOOR_OPEN = register("block.wooden_door.open");
     public static final SoundEvent WOODEN_DOOR_CLOSE = register("block.wooden_door.close");
     public static final SoundEvent HONEY_BLOCK_SLIDE = register("block.honey_block.slide");
-    public static final SoundEvent BUCKET_FILL = register("item.bucket.fill");
-    public static final SoundEvent BUCKET_EMPTY = register("item.bucket.empty");
-    public static final SoundEvent GENERIC_EAT = register("entity.generic.eat");
-    public static final SoundEvent GENERIC_HURT = register("entity.generic.hurt");
-    public static final SoundEvent GENERIC_DEATH = register("entity.generic.death");
     public static final Holder.Reference<SoundEvent> NOTE_BLOCK_CHIME = registerForHolder("block.note_block.chime");
-    public static final Holder.Reference<SoundEvent> UI_BUTTON_CLICK = registerForHolder("ui.button.click");
     private static SoundEvent register(String id) { return registerForHolder(id).value(); }
     private static Holder.Reference<SoundEvent> registerForHolder(String id) {
         ResourceLocation loc = ResourceLocation.withDefaultNamespace(id);

@@ -1,27 +1,23 @@
-// Stand-in for brigadier's LiteralCommandNode: a node matching one fixed word.
+// Stand-in for brigadier's LiteralCommandNode: one fixed word of a command, its action and the words that may follow.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.ParsedArgument;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
-public class LiteralCommandNode<S> extends CommandNode<S> {
+public class LiteralCommandNode<S> {
     private final String literal;
-    public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) { super(command, requirement); this.literal = literal; }
+    private Command<S> command;
+    private final Map<String, LiteralCommandNode<S>> children = new LinkedHashMap<>();
+    public LiteralCommandNode(String literal, Command<S> command) { this.literal = literal; this.command = command; }
     public String getLiteral() { return literal; }
-    public String getName() { return literal; }
-    public String getUsageText() { return literal; }
-    public void parse(StringReader reader, Map<String, ParsedArgument<S, ?>> arguments) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        int end = start;
-        while (end < reader.getTotalLength() && reader.getString().charAt(end) != ' ') end++;
-        if (!reader.getString().substring(start, end).equals(literal))
-            throw new SimpleCommandExceptionType(new LiteralMessage("Incorrect argument for command, expected " + literal)).createWithContext(reader);
-        reader.setCursor(end);
+    public Command<S> getCommand() { return command; }
+    public LiteralCommandNode<S> getChild(String name) { return children.get(name); }
+    // Registering the same word twice merges the two branches, as brigadier does.
+    public void addChild(LiteralCommandNode<S> node) {
+        LiteralCommandNode<S> existing = children.putIfAbsent(node.literal, node);
+        if (existing == null) return;
+        if (node.command != null) existing.command = node.command;
+        node.children.values().forEach(existing::addChild);
     }
 }

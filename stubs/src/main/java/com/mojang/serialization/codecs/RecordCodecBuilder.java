@@ -15,30 +15,24 @@ public final class RecordCodecBuilder<O, F> implements com.mojang.datafixers.kin
     private final MapCodec<F> codec;
     private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) { this.getter = getter; this.codec = codec; }
     public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
-    public static <O, F> RecordCodecBuilder<O, F> point(F value) { return new RecordCodecBuilder<>(o -> value, MapCodec.unit(value)); }
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { RecordCodecBuilder<O, O> b = builder.apply(new Instance<>()); return b.codec; }
-    public static <O> Instance<O> instance() { return new Instance<>(); }
     public static final class Mu<O> {}
     public static final class Instance<O> {
-        public <A> RecordCodecBuilder<O, A> point(A value) { return RecordCodecBuilder.point(value); }
-        public <A> RecordCodecBuilder<O, A> stable(A value) { return RecordCodecBuilder.point(value); }
         public <T1> Products.P1<Mu<O>, T1> group(RecordCodecBuilder<O, T1> t1) { return Products.of(t1); }
         public <T1, T2> Products.P2<Mu<O>, T1, T2> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) { return Products.of(t1, t2); }
         public <T1, T2, T3> Products.P3<Mu<O>, T1, T2, T3> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3) { return Products.of(t1, t2, t3); }
         public <T1, T2, T3, T4> Products.P4<Mu<O>, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) { return Products.of(t1, t2, t3, t4); }
-        public <T1, T2, T3, T4, T5> Products.P5<Mu<O>, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4, RecordCodecBuilder<O, T5> t5) { return Products.of(t1, t2, t3, t4, t5); }
-        public <T1, T2, T3, T4, T5, T6> Products.P6<Mu<O>, T1, T2, T3, T4, T5, T6> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4, RecordCodecBuilder<O, T5> t5, RecordCodecBuilder<O, T6> t6) { return Products.of(t1, t2, t3, t4, t5, t6); }
     }
     // Decodes every field in order and hands the values to the record's constructor; encodes each through its getter.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<?, ?>> fields, Function<Object[], O> constructor) {
-        MapCodec<O> codec = new MapCodec<O>() {
+        return new RecordCodecBuilder<>(Function.identity(), new MapCodec<O>() {
             public <T> DataResult<O> decode(DynamicOps<T> ops, Map<String, T> input) {
                 Object[] values = new Object[fields.size()];
                 for (int i = 0; i < values.length; i++) {
                     DataResult<?> r = fields.get(i).codec.decode(ops, input);
-                    if (r.isError()) return DataResult.error(r.error().get().messageSupplier());
+                    if (r.isError()) return r.map(x -> null);
                     values[i] = r.getOrThrow();
                 }
                 return DataResult.success(constructor.apply(values));
@@ -50,7 +44,6 @@ public final class RecordCodecBuilder<O, F> implements com.mojang.datafixers.kin
                 }
                 return DataResult.success(out);
             }
-        };
-        return new RecordCodecBuilder<>(Function.identity(), codec);
+        });
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for JEI's IExtraIngredientRegistration: where plugins add ingredients JEI would not list by itself.
+// Stand-in for JEI's IExtraIngredientRegistration: where plugins add extra ingredients.
 package mezz.jei.api.registration;
-
-import java.util.Collection;
-import mezz.jei.api.ingredients.IIngredientType;
-
+import java.util.*;
+import mezz.jei.api.ingredients.*;
 public interface IExtraIngredientRegistration {
-    <V> void addExtraIngredients(IIngredientType<V> ingredientType, Collection<V> extraIngredients);
+  <V> void addExtraIngredients(IIngredientType<V> ingredientType, Collection<V> extraIngredients);
 }

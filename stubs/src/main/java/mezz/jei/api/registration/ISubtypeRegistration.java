@@ -1,10 +1,7 @@
-// Stand-in for JEI's ISubtypeRegistration: where plugins register subtype interpreters for items.
+// Stand-in for JEI's ISubtypeRegistration: where plugins register subtype interpreters.
 package mezz.jei.api.registration;
-
-import mezz.jei.api.ingredients.subtypes.IIngredientSubtypeInterpreter;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-
+import mezz.jei.api.ingredients.subtypes.*;
+import net.minecraft.world.item.*;
 public interface ISubtypeRegistration {
-    void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter);
+  void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter);
 }

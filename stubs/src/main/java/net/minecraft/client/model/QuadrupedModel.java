@@ -2,19 +2,13 @@
 package net.minecraft.client.model;
 
 import java.util.List;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.world.entity.Entity;
 
 public class QuadrupedModel<T extends Entity> extends AgeableListModel<T> {
     public final ModelPart head, body, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg;
-
-    protected QuadrupedModel(ModelPart root, boolean scaleHead, float babyYHeadOffset, float babyZHeadOffset, float babyHeadScale,
-                             float babyBodyScale, int bodyYOffset) {
+    protected QuadrupedModel(ModelPart root, boolean scaleHead, float babyYHeadOffset, float babyZHeadOffset, float babyHeadScale, float babyBodyScale, int bodyYOffset) {
         super(scaleHead, babyYHeadOffset, babyZHeadOffset, babyHeadScale, babyBodyScale, bodyYOffset);
         head = root.getChild("head");
         body = root.getChild("body");
@@ -23,40 +17,21 @@ public class QuadrupedModel<T extends Entity> extends AgeableListModel<T> {
         rightFrontLeg = root.getChild("right_front_leg");
         leftFrontLeg = root.getChild("left_front_leg");
     }
-
-    // The head box is left to each animal; body and legs are shared, the legs reaching the ground at y 24.
-    public static MeshDefinition createBodyMesh(int legHeight, CubeDeformation grow) {
+    // Body and legs are shared, the legs reaching the ground at y 24; each animal adds its head box to the mesh.
+    static LayerDefinition createBodyLayer(int legHeight, float x, float y, float z, float w, float h, float d, PartPose headPose) {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.getRoot();
         float top = 24 - legHeight;
-        root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(28, 8).addBox(-5, -10, -7, 10, 16, 8, grow),
-            PartPose.offsetAndRotation(0, top - 5, 2, (float) Math.PI / 2, 0, 0));
-        CubeListBuilder leg = CubeListBuilder.create().texOffs(0, 16).addBox(-2, 0, -2, 4, legHeight, 4, grow);
-        root.addOrReplaceChild("right_hind_leg", leg, PartPose.offset(-3, top, 7));
-        root.addOrReplaceChild("left_hind_leg", leg, PartPose.offset(3, top, 7));
-        root.addOrReplaceChild("right_front_leg", leg, PartPose.offset(-3, top, -5));
-        root.addOrReplaceChild("left_front_leg", leg, PartPose.offset(3, top, -5));
-        return mesh;
+        part(root, "head", 0, 0, x, y, z, w, h, d, headPose);
+        part(root, "body", 28, 8, -5, -10, -7, 10, 16, 8, new PartPose(0, top - 5, 2, (float) Math.PI / 2, 0, 0));
+        CubeListBuilder leg = CubeListBuilder.create().texOffs(0, 16).addBox(-2, 0, -2, 4, legHeight, 4);
+        legs(root, leg, 3, top, 7, -5);
+        return LayerDefinition.create(mesh, 64, 32);
     }
-
-    @Override
-    protected Iterable<ModelPart> headParts() {
-        return List.of(head);
-    }
-
-    @Override
-    protected Iterable<ModelPart> bodyParts() {
-        return List.of(body, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg);
-    }
-
-    @Override
+    protected Iterable<ModelPart> headParts() { return List.of(head); }
+    protected Iterable<ModelPart> bodyParts() { return List.of(body, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg); }
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        head.xRot = headPitch * ((float) Math.PI / 180);
-        head.yRot = netHeadYaw * ((float) Math.PI / 180);
-        float swing = (float) Math.cos(limbSwing * 0.6662f) * 1.4f * limbSwingAmount;
-        rightHindLeg.xRot = swing;
-        leftHindLeg.xRot = -swing;
-        rightFrontLeg.xRot = -swing;
-        leftFrontLeg.xRot = swing;
+        head.setRotation(headPitch * RAD, netHeadYaw * RAD, 0);
+        walk(limbSwing, limbSwingAmount, rightHindLeg, leftHindLeg, rightFrontLeg, leftFrontLeg);
     }
 }

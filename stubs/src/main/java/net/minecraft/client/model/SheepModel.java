@@ -1,22 +1,11 @@
 // Stand-in for Minecraft's SheepModel: the sheep's quadruped body with its own head box.
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.world.entity.Entity;
 
 public class SheepModel<T extends Entity> extends QuadrupedModel<T> {
-    public SheepModel(ModelPart root) {
-        super(root, false, 8, 4, 2, 2, 24);
-    }
-
-    public static LayerDefinition createBodyLayer() {
-        MeshDefinition mesh = createBodyMesh(12, CubeDeformation.NONE);
-        mesh.getRoot().addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-3, -4, -6, 6, 6, 8), PartPose.offset(0, 6, -8));
-        return LayerDefinition.create(mesh, 64, 32);
-    }
+    public SheepModel(ModelPart root) { super(root, false, 8, 4, 2, 2, 24); }
+    public static LayerDefinition createBodyLayer() { return createBodyLayer(12, -3, -4, -6, 6, 6, 8, PartPose.offset(0, 6, -8)); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {
-    public LocalPlayer(Minecraft minecraft, ClientLevel level) {
-        super(level, BlockPos.ZERO, 0f);
-    }
+    public LocalPlayer(Minecraft minecraft, ClientLevel level) { super(level, BlockPos.ZERO, 0f); }
 }

@@ -9,15 +9,12 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 
 public class DataComponentType<T> {
-    public static final Codec<DataComponentType<?>> CODEC = Codec.lazyInitialized(() -> BuiltInRegistries.DATA_COMPONENT_TYPE.byNameCodec());
     @Nullable private final Codec<T> codec;
     @Nullable private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
     DataComponentType(@Nullable Codec<T> codec, @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.codec = codec; this.streamCodec = streamCodec; }
     public static <T> Builder<T> builder() { return new Builder<>(); }
     @Nullable public Codec<T> codec() { return codec; }
-    public Codec<T> codecOrThrow() { if (codec == null) throw new IllegalStateException(this + " is not a persistent component"); return codec; }
     @Nullable public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
-    public boolean isTransient() { return codec == null; }
     @Override public String toString() { ResourceLocation id = BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this); return id != null ? id.toString() : "DataComponentType@" + Integer.toHexString(hashCode()); }
 
     public static class Builder<T> {
@@ -25,7 +22,6 @@ public class DataComponentType<T> {
         @Nullable private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
         public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
         public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.streamCodec = streamCodec; return this; }
-        public Builder<T> cacheEncoding() { return this; }
         public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
     }
 }

@@ -34,12 +34,6 @@ public final class PatchedDataComponentMap implements DataComponentMap {
         patch.forEach((t, v) -> { if (v.isPresent()) keys.add(t); else keys.remove(t); });
         return keys;
     }
-    public DataComponentMap prototype() { return prototype; }
-    public Map<DataComponentType<?>, Optional<?>> asPatchMap() { return java.util.Collections.unmodifiableMap(patch); }
-    public boolean isPatchEmpty() { return patch.isEmpty(); }
-    public void setAll(DataComponentMap other) { for (DataComponentType<?> t : other.keySet()) setUnchecked(t, other.get(t)); }
-    @SuppressWarnings("unchecked")
-    private <T> void setUnchecked(DataComponentType<T> t, Object v) { set(t, (T) v); }
     public PatchedDataComponentMap copy() { return new PatchedDataComponentMap(prototype, new IdentityHashMap<>(patch)); }
     @Override public boolean equals(Object o) { return o instanceof PatchedDataComponentMap p && p.prototype.equals(prototype) && p.patch.equals(patch); }
     @Override public int hashCode() { return prototype.hashCode() * 31 + patch.hashCode(); }

@@ -14,12 +14,6 @@ public final class ParticleTypes {
     public static final SimpleParticleType SMOKE = register("smoke", new SimpleParticleType(false));
     public static final SimpleParticleType SPLASH = register("splash", new SimpleParticleType(false));
     public static final SimpleParticleType HEART = register("heart", new SimpleParticleType(false));
-    public static final SimpleParticleType HAPPY_VILLAGER = register("happy_villager", new SimpleParticleType(false));
-    public static final SimpleParticleType ANGRY_VILLAGER = register("angry_villager", new SimpleParticleType(false));
-    public static final SimpleParticleType FLAME = register("flame", new SimpleParticleType(false));
-    public static final SimpleParticleType ITEM_SLIME = register("item_slime", new SimpleParticleType(false));
-    public static final SimpleParticleType EXPLOSION = register("explosion", new SimpleParticleType(false));
     public static final ParticleType<BlockParticleOption> BLOCK = register("block", new ParticleType<>(false));
-    public static final ParticleType<BlockParticleOption> FALLING_DUST = register("falling_dust", new ParticleType<>(false));
     private static <T extends ParticleType<?>> T register(String id, T type) { return Registry.register(BuiltInRegistries.PARTICLE_TYPE, ResourceLocation.withDefaultNamespace(id), type); }
 }

@@ -38,7 +38,4 @@ public final class Registries {
     public static final ResourceKey<Registry<LootTable>> LOOT_TABLE = create("loot_table");
     public static final ResourceKey<Registry<Level>> DIMENSION = create("dimension");
     private static <T> ResourceKey<Registry<T>> create(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
-    // Tags of a registry live under data/<ns>/tags/<dir>/, where dir is the registry's path (block, item, fluid, entity_type).
-    public static String tagsDirPath(ResourceKey<? extends Registry<?>> key) { return "tags/" + key.location().getPath(); }
-    public static String elementsDirPath(ResourceKey<? extends Registry<?>> key) { return key.location().getPath(); }
 }

@@ -1,62 +1,36 @@
-// Stand-in for Minecraft's Style: a text colour and the bold/italic/underlined/strikethrough/obfuscated flags (null: inherit).
+// Stand-in for Minecraft's Style: a text colour and the obfuscated/bold/strikethrough/underlined/italic flags (null: inherit).
 package net.minecraft.network.chat;
 
+import java.util.Arrays;
 import java.util.Objects;
 import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 
 public final class Style {
-    public static final Style EMPTY = new Style(null, null, null, null, null, null);
-    @Nullable private final TextColor color;
-    @Nullable private final Boolean bold, italic, underlined, strikethrough, obfuscated;
-    private Style(@Nullable TextColor color, @Nullable Boolean bold, @Nullable Boolean italic, @Nullable Boolean underlined, @Nullable Boolean strikethrough, @Nullable Boolean obfuscated) {
-        this.color = color; this.bold = bold; this.italic = italic; this.underlined = underlined; this.strikethrough = strikethrough; this.obfuscated = obfuscated;
-    }
-    static Style of(@Nullable TextColor color, @Nullable Boolean bold, @Nullable Boolean italic, @Nullable Boolean underlined, @Nullable Boolean strikethrough, @Nullable Boolean obfuscated) {
-        return new Style(color, bold, italic, underlined, strikethrough, obfuscated);
-    }
+    // In ChatFormatting's order of the format codes, so a format's flag index is its offset from OBFUSCATED.
+    static final String[] FLAGS = {"obfuscated", "bold", "strikethrough", "underlined", "italic"};
+    public static final Style EMPTY = new Style(null, new Boolean[5]);
+    @Nullable final TextColor color;
+    final Boolean[] flags;
+    Style(@Nullable TextColor color, Boolean[] flags) { this.color = color; this.flags = flags; }
     @Nullable public TextColor getColor() { return color; }
-    public boolean isBold() { return bold == Boolean.TRUE; }
-    public boolean isItalic() { return italic == Boolean.TRUE; }
-    public boolean isUnderlined() { return underlined == Boolean.TRUE; }
-    public boolean isStrikethrough() { return strikethrough == Boolean.TRUE; }
-    public boolean isObfuscated() { return obfuscated == Boolean.TRUE; }
-    @Nullable Boolean bold() { return bold; }
-    @Nullable Boolean italic() { return italic; }
-    @Nullable Boolean underlined() { return underlined; }
-    @Nullable Boolean strikethrough() { return strikethrough; }
-    @Nullable Boolean obfuscated() { return obfuscated; }
-    public boolean isEmpty() { return this.equals(EMPTY); }
-    public Style withColor(@Nullable TextColor c) { return new Style(c, bold, italic, underlined, strikethrough, obfuscated); }
-    public Style withColor(@Nullable ChatFormatting f) { return withColor(f == null ? null : TextColor.fromLegacyFormat(f)); }
+    public boolean isEmpty() { return equals(EMPTY); }
+    public Style withColor(@Nullable TextColor c) { return new Style(c, flags); }
     public Style withColor(int rgb) { return withColor(TextColor.fromRgb(rgb)); }
-    public Style withBold(@Nullable Boolean b) { return new Style(color, b, italic, underlined, strikethrough, obfuscated); }
-    public Style withItalic(@Nullable Boolean b) { return new Style(color, bold, b, underlined, strikethrough, obfuscated); }
-    public Style withUnderlined(@Nullable Boolean b) { return new Style(color, bold, italic, b, strikethrough, obfuscated); }
-    public Style withStrikethrough(@Nullable Boolean b) { return new Style(color, bold, italic, underlined, b, obfuscated); }
-    public Style withObfuscated(@Nullable Boolean b) { return new Style(color, bold, italic, underlined, strikethrough, b); }
     public Style applyFormat(ChatFormatting f) {
-        return switch (f) {
-            case OBFUSCATED -> withObfuscated(true);
-            case BOLD -> withBold(true);
-            case STRIKETHROUGH -> withStrikethrough(true);
-            case UNDERLINE -> withUnderlined(true);
-            case ITALIC -> withItalic(true);
-            case RESET -> EMPTY;
-            default -> withColor(f);
-        };
+        if (f == ChatFormatting.RESET) return EMPTY;
+        if (f.isColor()) return withColor(TextColor.fromLegacyFormat(f));
+        Boolean[] b = flags.clone();
+        b[f.ordinal() - ChatFormatting.OBFUSCATED.ordinal()] = true;
+        return new Style(color, b);
     }
-    public Style applyFormats(ChatFormatting... fs) { Style s = this; for (ChatFormatting f : fs) s = s.applyFormat(f); return s; }
     // Fields left unset here are taken from the parent, as nested text inherits its parent's style.
     public Style applyTo(Style parent) {
-        if (this == EMPTY) return parent;
-        return new Style(color != null ? color : parent.color, bold != null ? bold : parent.bold, italic != null ? italic : parent.italic,
-                underlined != null ? underlined : parent.underlined, strikethrough != null ? strikethrough : parent.strikethrough, obfuscated != null ? obfuscated : parent.obfuscated);
+        Boolean[] b = flags.clone();
+        for (int i = 0; i < b.length; i++) if (b[i] == null) b[i] = parent.flags[i];
+        return new Style(color != null ? color : parent.color, b);
     }
-    @Override public boolean equals(Object o) {
-        return o instanceof Style s && Objects.equals(s.color, color) && Objects.equals(s.bold, bold) && Objects.equals(s.italic, italic)
-                && Objects.equals(s.underlined, underlined) && Objects.equals(s.strikethrough, strikethrough) && Objects.equals(s.obfuscated, obfuscated);
-    }
-    @Override public int hashCode() { return Objects.hash(color, bold, italic, underlined, strikethrough, obfuscated); }
-    @Override public String toString() { return "Style{color=" + color + ", bold=" + bold + ", italic=" + italic + ", underlined=" + underlined + ", strikethrough=" + strikethrough + ", obfuscated=" + obfuscated + "}"; }
+    @Override public boolean equals(Object o) { return o instanceof Style s && Objects.equals(s.color, color) && Arrays.equals(s.flags, flags); }
+    @Override public int hashCode() { return Objects.hashCode(color) * 31 + Arrays.hashCode(flags); }
+    @Override public String toString() { return "Style{color=" + color + ", " + Arrays.toString(FLAGS) + "=" + Arrays.toString(flags) + "}"; }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's Packet: a message handed to a listener; no network here, the stand-in client handles it directly.
+// Stand-in for Minecraft's Packet: a message for a listener; no network here, so nothing sends it.
 package net.minecraft.network.protocol;
 
-public interface Packet<T extends PacketListener> {
-    void handle(T listener);
-}
+public interface Packet<T extends PacketListener> {}

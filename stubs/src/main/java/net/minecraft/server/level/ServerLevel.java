@@ -1,42 +1,26 @@
 // Stand-in for Minecraft's ServerLevel: the server's in-memory world, ticked by tick() (block entities, entities, random and scheduled block ticks, time).
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-    private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
-    private record ScheduledTick(BlockPos pos, Block block, long due) {}
 
-    public ServerLevel(MinecraftServer server) {
-        super(false, 0L);
-        this.server = server;
-        integratedServer = server;
-    }
+    public ServerLevel(MinecraftServer server) { super(false, 0L); this.server = server; integratedServer = server; }
     @Override public MinecraftServer getServer() { return server; }
     public ServerLevel getLevel() { return this; }
-    public long getSeed() { return 0L; }
-    public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new SpawnedParticles(options, x, y, z, count, dx, dy, dz, speed));
-        return 1;
-    }
+    public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles.add(new SpawnedParticles(options, x, y, z, count, dx, dy, dz, speed)); return 1; }
     @Nullable public Entity getEntity(UUID uuid) { for (Entity e : entities) if (!e.isRemoved() && uuid.equals(e.getUUID())) return e; return null; }
     public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
-    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos.immutable(), block, gameTime + delay)); }
-
     public void tick(BooleanSupplier hasTimeLeft) { tick(); }
     public void tick() {
         tickBlockEntitiesAndEntities();
@@ -46,9 +30,6 @@ public class ServerLevel extends Level {
     }
     // Random ticks reach each randomly ticking block with vanilla's odds: randomTickSpeed picks per 16x16x16 section.
     private void tickBlocks() {
-        List<ScheduledTick> due = scheduledTicks.stream().filter(t -> t.due <= gameTime).toList();
-        scheduledTicks.removeAll(due);
-        for (ScheduledTick t : due) { BlockState s = getBlockState(t.pos); if (s.is(t.block)) s.tick(this, t.pos, random); }
         int speed = getGameRules().getInt(GameRules.RULE_RANDOMTICKING);
         if (speed <= 0) return;
         for (Map.Entry<BlockPos, BlockState> e : List.copyOf(blocks.entrySet())) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the server's player, whose openMenu also builds the stand-in client's menu and screen.
+// Stand-in for Minecraft's ServerPlayer: the server's player; opening a menu also opens the client's.
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;
@@ -12,70 +12,48 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ContainerSynchronizer;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import net.neoforged.fml.loading.FMLEnvironment;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer server;
     private int containerCounter;
     @Nullable private AbstractContainerMenu remoteMenu;
-
-    public ServerPlayer(MinecraftServer server, ServerLevel level) {
-        super(level, BlockPos.ZERO, 0f);
-        this.server = server;
-    }
-
+    public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level, BlockPos.ZERO, 0f); this.server = server; }
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
     public MinecraftServer getServer() { return server; }
-    public void nextContainerCounter() { containerCounter = containerCounter % 100 + 1; }
-
-    @Override public OptionalInt openMenu(@Nullable MenuProvider provider) { return openMenu(provider, buf -> {}); }
-
     // Builds the server menu; when the client side is loaded, also the client player's menu from the menu type's
     // factory reading what extraDataWriter wrote, with data slots synced into it and the registered screen opened.
-    @Override
-    public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+    @Override public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
         if (provider == null) return OptionalInt.empty();
-        if (containerMenu != null) closeContainer();
-        nextContainerCounter();
+        closeContainer();
+        containerCounter = containerCounter % 100 + 1;
         AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
         containerMenu = menu;
-        AbstractContainerMenu clientMenu = null;
         Minecraft mc = FMLEnvironment.dist.isClient() ? Minecraft.getInstance() : null;
         if (mc != null && mc.player != null && mc.player != this) {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
             extraDataWriter.accept(buf);
-            clientMenu = menu.getType().create(containerCounter, mc.player.getInventory(), buf);
-            mc.player.containerMenu = clientMenu;
-            openScreen(menu.getType(), clientMenu, mc, provider.getDisplayName());
+            mc.player.containerMenu = remoteMenu = menu.getType().create(containerCounter, mc.player.getInventory(), buf);
+            openScreen(menu.getType(), remoteMenu, mc, provider.getDisplayName());
         }
-        AbstractContainerMenu remote = remoteMenu = clientMenu;
-        menu.setSynchronizer(new ContainerSynchronizer() {
-            @Override public void sendDataChange(AbstractContainerMenu from, int id, int value) { if (remote != null) remote.setData(id, value); }
-        });
+        AbstractContainerMenu remote = remoteMenu;
+        menu.setSynchronizer((from, id, value) -> { if (remote != null) remote.setData(id, value); });
         return OptionalInt.of(containerCounter);
     }
-
     @SuppressWarnings("unchecked")
     private <T extends AbstractContainerMenu> void openScreen(MenuType<T> type, AbstractContainerMenu menu, Minecraft mc, Component title) {
         MenuScreens.getScreenFactory(type, mc, containerCounter, title).ifPresent(factory -> mc.setScreen(factory.create((T) menu, mc.player.getInventory(), title)));
     }
-
     // As the server does each tick: sync the open menu, and close it once it is no longer valid.
-    @Override
-    public void tick() {
+    @Override public void tick() {
         super.tick();
-        if (containerMenu != null) {
-            containerMenu.broadcastChanges();
-            if (!containerMenu.stillValid(this)) closeContainer();
-        }
+        if (containerMenu == null) return;
+        containerMenu.broadcastChanges();
+        if (!containerMenu.stillValid(this)) closeContainer();
     }
-
-    @Override
-    public void closeContainer() {
+    @Override public void closeContainer() {
         if (containerMenu != null) containerMenu.removed(this);
         containerMenu = null;
         Minecraft mc = remoteMenu != null ? Minecraft.getInstance() : null;

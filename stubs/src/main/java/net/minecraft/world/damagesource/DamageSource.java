@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type with the entities that caused it.
+// Stand-in for Minecraft's DamageSource: a damage type with the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -7,14 +7,8 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final ResourceKey<DamageType> type;
-    @Nullable private final Entity causingEntity, directEntity;
-
-    public DamageSource(ResourceKey<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
-    public DamageSource(ResourceKey<DamageType> type, @Nullable Entity entity) { this(type, entity, entity); }
-    public DamageSource(ResourceKey<DamageType> type) { this(type, null, null); }
-
+    @Nullable private final Entity entity;
+    public DamageSource(ResourceKey<DamageType> type, @Nullable Entity entity) { this.type = type; this.entity = entity; }
     public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
-    public ResourceKey<DamageType> typeKey() { return type; }
-    public DamageType type() { return new DamageType(type.location().getPath()); }
-    @Nullable public Entity getEntity() { return causingEntity; }
+    @Nullable public Entity getEntity() { return entity; }
 }

@@ -7,12 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSources {
-    public DamageSources() {}
     public DamageSources(RegistryAccess registryAccess) {}
-
-    public DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(key); }
+    public DamageSource source(ResourceKey<DamageType> key) { return new DamageSource(key, null); }
     public DamageSource source(ResourceKey<DamageType> key, @Nullable Entity entity) { return new DamageSource(key, entity); }
-    public DamageSource generic() { return source(DamageTypes.GENERIC); }
-    public DamageSource fall() { return source(DamageTypes.FALL); }
-    public DamageSource magic() { return source(DamageTypes.MAGIC); }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's EquipmentSlotGroup: which slots an item's modifiers apply in.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlotGroup { ANY, MAINHAND, OFFHAND, HAND, FEET, LEGS, CHEST, HEAD, ARMOR, BODY }
+public enum EquipmentSlotGroup { ANY, MAINHAND, OFFHAND, ARMOR }

@@ -3,21 +3,7 @@ package net.minecraft.world.inventory;
 
 public abstract class DataSlot {
     private int prevValue;
-
     public abstract int get();
     public abstract void set(int value);
-
-    public boolean checkAndClearUpdateFlag() {
-        int value = get();
-        boolean changed = value != prevValue;
-        prevValue = value;
-        return changed;
-    }
-    public static DataSlot standalone() {
-        return new DataSlot() {
-            private int value;
-            @Override public int get() { return value; }
-            @Override public void set(int v) { value = v; }
-        };
-    }
+    public boolean checkAndClearUpdateFlag() { int value = get(); boolean changed = value != prevValue; prevValue = value; return changed; }
 }

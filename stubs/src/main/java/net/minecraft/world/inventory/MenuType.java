@@ -1,23 +1,18 @@
-// Stand-in for Minecraft's MenuType: a registered menu kind whose factory builds client menus, reading extra data when it has a buffer factory.
+// Stand-in for Minecraft's MenuType: a registered menu kind whose factory builds client menus.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuSupplier<T> constructor;
-
     public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
-
-    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
     public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
         return constructor instanceof IContainerFactory<T> factory ? factory.create(containerId, inventory, extraData) : constructor.create(containerId, inventory);
     }
-    @Override public String toString() { ResourceLocation id = BuiltInRegistries.MENU.getKey(this); return id == null ? "MenuType[unregistered]" : id.toString(); }
-
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.MENU.getKey(this)); }
     @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int containerId, Inventory inventory); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CreativeModeTab: a titled tab with an icon and its place among the tabs; its contents come from the build event.
+// Stand-in for Minecraft's CreativeModeTab: a titled tab with an icon and its place among the tabs.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -11,21 +10,16 @@ public class CreativeModeTab {
     private final Component displayName;
     private final Supplier<ItemStack> iconGenerator;
     private final List<ResourceKey<CreativeModeTab>> tabsBefore;
-
     CreativeModeTab(Builder b) { displayName = b.displayName; iconGenerator = b.iconGenerator; tabsBefore = List.copyOf(b.tabsBefore); }
-
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return displayName; }
     public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ResourceKey<CreativeModeTab>> getTabsBefore() { return tabsBefore; }
-
     public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
-
     public static class Builder {
         private Component displayName = Component.empty();
         private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
         private final List<ResourceKey<CreativeModeTab>> tabsBefore = new ArrayList<>();
-
         public Builder title(Component title) { displayName = title; return this; }
         public Builder icon(Supplier<ItemStack> icon) { iconGenerator = icon; return this; }
         @SafeVarargs public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { tabsBefore.addAll(List.of(tabs)); return this; }

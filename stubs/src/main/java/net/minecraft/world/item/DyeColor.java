@@ -1,25 +1,16 @@
 // Stand-in for Minecraft's DyeColor: the 16 dyes with their ids, names and texture colours.
 package net.minecraft.world.item;
 
-import net.minecraft.util.StringRepresentable;
+import java.util.Locale;
 
-public enum DyeColor implements StringRepresentable {
-    WHITE(0, "white", 0xF9FFFE), ORANGE(1, "orange", 0xF9801D), MAGENTA(2, "magenta", 0xC74EBD), LIGHT_BLUE(3, "light_blue", 0x3AB3DA),
-    YELLOW(4, "yellow", 0xFED83D), LIME(5, "lime", 0x80C71F), PINK(6, "pink", 0xF38BAA), GRAY(7, "gray", 0x474F52),
-    LIGHT_GRAY(8, "light_gray", 0x9D9D97), CYAN(9, "cyan", 0x169C9C), PURPLE(10, "purple", 0x8932B8), BLUE(11, "blue", 0x3C44AA),
-    BROWN(12, "brown", 0x835432), GREEN(13, "green", 0x5E7C16), RED(14, "red", 0xB02E26), BLACK(15, "black", 0x1D1D21);
-
-    private final int id;
-    private final String name;
-    private final int textureDiffuseColor;
-
-    DyeColor(int id, String name, int rgb) { this.id = id; this.name = name; this.textureDiffuseColor = 0xFF000000 | rgb; }
-    public int getId() { return id; }
-    public String getName() { return name; }
+public enum DyeColor {
+    WHITE(0xF9FFFE), ORANGE(0xF9801D), MAGENTA(0xC74EBD), LIGHT_BLUE(0x3AB3DA), YELLOW(0xFED83D), LIME(0x80C71F), PINK(0xF38BAA), GRAY(0x474F52),
+    LIGHT_GRAY(0x9D9D97), CYAN(0x169C9C), PURPLE(0x8932B8), BLUE(0x3C44AA), BROWN(0x835432), GREEN(0x5E7C16), RED(0xB02E26), BLACK(0x1D1D21);
+    private final int rgb;
+    DyeColor(int rgb) { this.rgb = rgb; }
+    public int getId() { return ordinal(); }
+    public String getName() { return name().toLowerCase(Locale.ROOT); }
     // Opaque ARGB, as the game hands it to renderers.
-    public int getTextureDiffuseColor() { return textureDiffuseColor; }
-    @Override public String getSerializedName() { return name; }
-    @Override public String toString() { return name; }
-    public static DyeColor byId(int id) { return id >= 0 && id < values().length ? values()[id] : WHITE; }
-    public static DyeColor byName(String name, DyeColor fallback) { for (DyeColor c : values()) if (c.name.equals(name)) return c; return fallback; }
+    public int getTextureDiffuseColor() { return 0xFF000000 | rgb; }
+    public static DyeColor byId(int id) { return id >= 0 && id < 16 ? values()[id] : WHITE; }
 }

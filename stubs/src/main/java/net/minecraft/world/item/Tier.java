@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Tier: a tool material's durability, speed and damage.
+// Stand-in for Minecraft's Tier: a tool material's durability and damage.
 package net.minecraft.world.item;
 
 public interface Tier {
     int getUses();
-    float getSpeed();
     float getAttackDamageBonus();
-    int getEnchantmentValue();
 }

@@ -2,8 +2,6 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
+    TooltipFlag NORMAL = () -> false, ADVANCED = () -> true;
     boolean isAdvanced();
-    default boolean isCreative() { return false; }
 }

@@ -1,34 +1,22 @@
 // Stand-in for Minecraft's Level: an in-memory world of block states, block entities and entities that records what it is asked to show.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.capabilities.BlockCapability;
@@ -51,20 +39,16 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public final List<SpawnedParticles> particles = new ArrayList<>();
     public final List<LevelEvent> levelEvents = new ArrayList<>();
     public final List<BlockUpdate> blockUpdates = new ArrayList<>();
-    public final List<EntityEvent> entityEvents = new ArrayList<>();
 
     public record PlayedSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record SpawnedParticles(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
     public record LevelEvent(@Nullable Player player, int type, BlockPos pos, int data) {}
     public record BlockUpdate(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
-    public record EntityEvent(Entity entity, byte event) {}
-
     protected Level(boolean isClientSide, long seed) { this.isClientSide = isClientSide; this.random = RandomSource.create(seed); }
     // Without arguments the level is the stand-in client's; ServerLevel passes false.
     protected Level() { this(true, 0L); }
 
     @Override public boolean isClientSide() { return isClientSide; }
-    public ResourceKey<Level> dimension() { return OVERWORLD; }
     @Override @Nullable public MinecraftServer getServer() { return null; }
     @Override public RegistryAccess registryAccess() {
         MinecraftServer server = getServer() != null ? getServer() : integratedServer;
@@ -77,19 +61,12 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     @Override public long getGameTime() { return gameTime; }
     @Override public long getDayTime() { return dayTime; }
     public void setDayTime(long time) { dayTime = time; }
-    public void setGameTime(long time) { gameTime = time; }
     // Night runs from dusk (13000) to dawn (23000) of each 24000-tick day, as the sky darkens in vanilla.
     public boolean isNight() { long t = Math.floorMod(dayTime, 24000L); return t >= 13000 && t < 23000; }
-    public boolean isDay() { return !isNight(); }
-    public boolean isRaining() { return false; }
-    public boolean isThundering() { return false; }
-    public boolean isRainingAt(BlockPos pos) { return false; }
-
     @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     @Override @Nullable public BlockEntity getBlockEntity(BlockPos pos) { BlockEntity be = blockEntities.get(pos); return be == null || be.isRemoved() ? null : be; }
     public void setBlockEntity(BlockEntity be) {
-        BlockPos pos = be.getBlockPos();
-        BlockEntity old = blockEntities.put(pos, be);
+        BlockEntity old = blockEntities.put(be.getBlockPos(), be);
         if (old != null && old != be) old.setRemoved();
         be.setLevel(this);
         be.clearRemoved();
@@ -104,9 +81,8 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         pos = pos.immutable();
         BlockState old = getBlockState(pos);
         if (old == state) return false;
-        boolean moved = (flags & Block.UPDATE_MOVE_BY_PISTON) != 0;
         if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
-        if (!isClientSide) old.onRemove(this, pos, state, moved);
+        if (!isClientSide) old.onRemove(this, pos, state, false);
         else if (old.hasBlockEntity() && !state.is(old.getBlock())) removeBlockEntity(pos);
         if (state.hasBlockEntity()) {
             BlockEntity be = blockEntities.get(pos);
@@ -116,7 +92,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
                 if (be != null) { setBlockEntity(be); be.onLoad(); }
             }
         }
-        if (!isClientSide) state.onPlace(this, pos, old, moved);
         if ((flags & Block.UPDATE_CLIENTS) != 0) sendBlockUpdated(pos, old, state, flags);
         if ((flags & Block.UPDATE_NEIGHBORS) != 0) blockUpdated(pos, old.getBlock());
         if ((flags & Block.UPDATE_KNOWN_SHAPE) == 0) {
@@ -129,7 +104,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         }
         return true;
     }
-    @Override public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | (isMoving ? Block.UPDATE_MOVE_BY_PISTON : 0)); }
+    @Override public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
     @Override public boolean destroyBlock(BlockPos pos, boolean dropBlock, @Nullable Entity entity) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
@@ -138,37 +113,17 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { blockUpdates.add(new BlockUpdate(pos.immutable(), oldState, newState, flags)); }
-    @Override public void blockUpdated(BlockPos pos, Block block) { updateNeighborsAt(pos, block); }
-    public void updateNeighborsAt(BlockPos pos, Block block) { for (Direction d : Direction.values()) neighborChanged(pos.relative(d), block, pos); }
+    @Override public void blockUpdated(BlockPos pos, Block block) { for (Direction d : Direction.values()) neighborChanged(pos.relative(d), block, pos); }
     public void neighborChanged(BlockPos pos, Block neighbor, BlockPos neighborPos) {
         if (!isClientSide) getBlockState(pos).handleNeighborChanged(this, pos, neighbor, neighborPos, false);
     }
-    public void updateNeighbourForOutputSignal(BlockPos pos, Block block) { updateNeighborsAt(pos, block); }
-    // Redstone: a block is powered when a neighbour gives it a signal, or a conductor next to it is powered directly.
-    @Override public int getSignal(BlockPos pos, Direction dir) {
-        BlockState state = getBlockState(pos);
-        int signal = state.getSignal(this, pos, dir);
-        return state.isRedstoneConductor(this, pos) ? Math.max(signal, getDirectSignalTo(pos)) : signal;
-    }
-    public int getDirectSignalTo(BlockPos pos) {
-        int best = 0;
-        for (Direction d : Direction.values()) best = Math.max(best, getBlockState(pos.relative(d)).getDirectSignal(this, pos.relative(d), d));
-        return best;
-    }
     public boolean hasSignal(BlockPos pos, Direction dir) { return getSignal(pos, dir) > 0; }
     public boolean hasNeighborSignal(BlockPos pos) { for (Direction d : Direction.values()) if (hasSignal(pos.relative(d), d)) return true; return false; }
-    public int getBestNeighborSignal(BlockPos pos) { int best = 0; for (Direction d : Direction.values()) best = Math.max(best, getSignal(pos.relative(d), d)); return best; }
 
-    @Override public boolean addFreshEntity(Entity entity) {
-        if (entity.isRemoved() || entities.contains(entity)) return false;
-        entities.add(entity);
-        return true;
-    }
+    @Override public boolean addFreshEntity(Entity entity) { return !entity.isRemoved() && !entities.contains(entity) && entities.add(entity); }
     public Iterable<Entity> getAllEntities() { return List.copyOf(entities); }
     public List<? extends Player> players() { return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
-    public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
-        return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(box) && filter.test(e)).toList();
-    }
+    public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) { return getEntitiesOfClass(Entity.class, box, e -> e != except && filter.test(e)); }
     public List<Entity> getEntities(@Nullable Entity except, AABB box) { return getEntities(except, box, e -> true); }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> cls, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
@@ -177,32 +132,16 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return out;
     }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> cls, AABB box) { return getEntitiesOfClass(cls, box, e -> true); }
-    public void broadcastEntityEvent(Entity entity, byte event) { entityEvents.add(new EntityEvent(entity, event)); }
 
     @Override public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
     }
-    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch));
-    }
-    public void playSound(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(player, entity.getX(), entity.getY(), entity.getZ(), sound, source, volume, pitch);
-    }
-    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-        playSound(null, x, y, z, sound, source, volume, pitch);
-    }
-    public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new SpawnedParticles(options, x, y, z, 1, dx, dy, dz, 0));
-    }
+    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new PlayedSound(player, x, y, z, sound, source, volume, pitch)); }
+    public void playSound(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { playSound(player, entity.getX(), entity.getY(), entity.getZ(), sound, source, volume, pitch); }
     @Override public void levelEvent(@Nullable Player player, int type, BlockPos pos, int data) { levelEvents.add(new LevelEvent(player, type, pos.immutable(), data)); }
 
-    @Nullable public <T, C> T getCapability(BlockCapability<T, C> cap, BlockPos pos, C context) {
-        return cap.getCapability(this, pos, getBlockState(pos), getBlockEntity(pos), context);
-    }
-    @Nullable public <T, C> T getCapability(BlockCapability<T, C> cap, BlockPos pos, @Nullable BlockState state, @Nullable BlockEntity be, C context) {
-        return cap.getCapability(this, pos, state, be, context);
-    }
-    public void invalidateCapabilities(BlockPos pos) {}
+    @Nullable public <T, C> T getCapability(BlockCapability<T, C> cap, BlockPos pos, C context) { return cap.getCapability(this, pos, getBlockState(pos), getBlockEntity(pos), context); }
+    @Nullable public <T, C> T getCapability(BlockCapability<T, C> cap, BlockPos pos, @Nullable BlockState state, @Nullable BlockEntity be, C context) { return cap.getCapability(this, pos, state, be, context); }
 
     // One tick of block entities then entities, shared by the server level and the client's.
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,8 +1,6 @@
 // Stand-in for FML's FMLEnvironment: the side the loader runs, set by ModLoader.load.
 package net.neoforged.fml.loading;
-
 import net.neoforged.api.distmarker.Dist;
-
 public class FMLEnvironment {
-    public static Dist dist = Dist.DEDICATED_SERVER;
+  public static Dist dist = Dist.DEDICATED_SERVER;
 }

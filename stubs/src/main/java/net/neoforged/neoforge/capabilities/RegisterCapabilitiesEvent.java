@@ -1,16 +1,11 @@
 // Stand-in for NeoForge's RegisterCapabilitiesEvent: mod-bus event binding capability providers to block entity types.
 package net.neoforged.neoforge.capabilities;
-
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
-    @SuppressWarnings("unchecked")
-    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
-            ICapabilityProvider<? super BE, C, T> provider) {
-        ICapabilityProvider<BE, C, T> p = (ICapabilityProvider<BE, C, T>) provider;
-        capability.providers.put(type, (be, ctx) -> p.getCapability((BE) be, ctx));
-    }
+  @SuppressWarnings("unchecked")
+  public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
+    capability.providers.put(type, (be, ctx) -> ((ICapabilityProvider<BE, C, T>) provider).getCapability((BE) be, ctx));
+  }
 }

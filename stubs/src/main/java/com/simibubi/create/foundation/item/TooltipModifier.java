@@ -1,15 +1,10 @@
-// Stand-in for Create's TooltipModifier: extra tooltip lines Create attaches to an item, kept per item in REGISTRY.
+// Stand-in for Create's TooltipModifier: extra tooltip lines for an item, kept in REGISTRY.
 package com.simibubi.create.foundation.item;
-
-import com.simibubi.create.api.registry.SimpleRegistry;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-
+import com.simibubi.create.api.registry.*;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
 public interface TooltipModifier {
-    SimpleRegistry<Item, TooltipModifier> REGISTRY = SimpleRegistry.create();
-
-    void modify(ItemStack stack, List<Component> tooltip, TooltipFlag flag);
+  SimpleRegistry<Item, TooltipModifier> REGISTRY = SimpleRegistry.create();
+  void modify(ItemStack stack, List<Component> tooltip, TooltipFlag flag);
 }

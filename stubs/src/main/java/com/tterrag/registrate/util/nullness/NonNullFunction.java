@@ -1,8 +1,4 @@
-// Stand-in for Registrate's NonNullFunction: a functional interface whose values are never null.
+// Stand-in for Registrate's NonNullFunction: a never-null Function.
 package com.tterrag.registrate.util.nullness;
-
 @FunctionalInterface
-public interface NonNullFunction<T, R> extends java.util.function.Function<T, R> {
-    @Override
-    R apply(T t);
-}
+public interface NonNullFunction<T, R> extends java.util.function.Function<T, R> {}

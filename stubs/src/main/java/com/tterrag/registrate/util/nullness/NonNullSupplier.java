@@ -1,8 +1,4 @@
-// Stand-in for Registrate's NonNullSupplier: a functional interface whose values are never null.
+// Stand-in for Registrate's NonNullSupplier: a never-null Supplier.
 package com.tterrag.registrate.util.nullness;
-
 @FunctionalInterface
-public interface NonNullSupplier<T> extends java.util.function.Supplier<T> {
-    @Override
-    T get();
-}
+public interface NonNullSupplier<T> extends java.util.function.Supplier<T> {}

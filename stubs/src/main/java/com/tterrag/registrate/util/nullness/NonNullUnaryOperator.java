@@ -1,8 +1,4 @@
-// Stand-in for Registrate's NonNullUnaryOperator: a functional interface whose values are never null.
+// Stand-in for Registrate's NonNullUnaryOperator: a never-null UnaryOperator.
 package com.tterrag.registrate.util.nullness;
-
 @FunctionalInterface
-public interface NonNullUnaryOperator<T> extends NonNullFunction<T, T> {
-    @Override
-    T apply(T t);
-}
+public interface NonNullUnaryOperator<T> extends NonNullFunction<T, T> {}

@@ -1,9 +1,7 @@
-// Stand-in for JEI's IIngredientSubtypeInterpreter: gives the string that tells stacks of one item apart ("" for none).
+// Stand-in for JEI's IIngredientSubtypeInterpreter: the string telling stacks of an item apart.
 package mezz.jei.api.ingredients.subtypes;
-
 @FunctionalInterface
 public interface IIngredientSubtypeInterpreter<T> {
-    String NONE = "";
-
-    String apply(T ingredient, UidContext context);
+  String NONE = "";
+  String apply(T ingredient, UidContext context);
 }

@@ -1,4 +1,3 @@
-// Stand-in for JEI's UidContext: whether a subtype id is asked for an ingredient or for a recipe.
+// Stand-in for JEI's UidContext: whether a subtype id is for an ingredient or a recipe.
 package mezz.jei.api.ingredients.subtypes;
-
 public enum UidContext { Ingredient, Recipe }

@@ -1,4 +1,3 @@
-// Stand-in for Ponder's WorldSectionElement: marks links to world sections a scene shows independently.
+// Stand-in for Ponder's WorldSectionElement: marks links to independent world sections.
 package net.createmod.ponder.api.element;
-
 public interface WorldSectionElement {}

@@ -7,15 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected final EntityRenderDispatcher entityRenderDispatcher;
-    protected float shadowRadius;
-
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-        entityRenderDispatcher = context.getEntityRenderDispatcher();
-    }
-
-    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-    }
-
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {}
     public abstract ResourceLocation getTextureLocation(T entity);
 }

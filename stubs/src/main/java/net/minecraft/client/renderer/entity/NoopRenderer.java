@@ -5,14 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public class NoopRenderer<T extends Entity> extends EntityRenderer<T> {
-    private static final ResourceLocation NONE = ResourceLocation.withDefaultNamespace("textures/misc/white.png");
-
-    public NoopRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
-
-    @Override
-    public ResourceLocation getTextureLocation(T entity) {
-        return NONE;
-    }
+    public NoopRenderer(EntityRendererProvider.Context context) { super(context); }
+    public ResourceLocation getTextureLocation(T entity) { return ResourceLocation.withDefaultNamespace("textures/misc/white.png"); }
 }

@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's ClientGamePacketListener: the client's handler of game packets.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.protocol.PacketListener;
-
-public interface ClientGamePacketListener extends PacketListener {
-    default void handleBlockEntityData(ClientboundBlockEntityDataPacket packet) {}
-}
+public interface ClientGamePacketListener extends net.minecraft.network.protocol.PacketListener {}

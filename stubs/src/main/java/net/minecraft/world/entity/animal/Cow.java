@@ -2,16 +2,10 @@
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Cow extends Animal {
-    public Cow(EntityType<? extends Cow> type, Level level) {
-        super(type, level);
-        setMaxHealth(10f);
-        setSpeed(0.2f);
-    }
-
+    public Cow(EntityType<? extends Cow> type, Level level) { super(type, level); setMaxHealth(10f); setSpeed(0.2f); }
     @Override public boolean isFood(ItemStack stack) { return stack.is(Items.WHEAT); }
 }

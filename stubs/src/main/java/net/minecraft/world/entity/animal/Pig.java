@@ -2,16 +2,10 @@
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Pig extends Animal {
-    public Pig(EntityType<? extends Pig> type, Level level) {
-        super(type, level);
-        setMaxHealth(10f);
-        setSpeed(0.25f);
-    }
-
+    public Pig(EntityType<? extends Pig> type, Level level) { super(type, level); setMaxHealth(10f); setSpeed(0.25f); }
     @Override public boolean isFood(ItemStack stack) { return isAny(stack, Items.CARROT, Items.POTATO, Items.BEETROOT); }
 }

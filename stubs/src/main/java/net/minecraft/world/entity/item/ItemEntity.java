@@ -3,48 +3,20 @@ package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-    private int pickupDelay, age;
-
+    private int pickupDelay;
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        this(EntityType.ITEM, level);
-        setPos(x, y, z);
-        setItem(stack);
-    }
-
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { this(EntityType.ITEM, level); setPos(x, y, z); item = stack; }
     public ItemStack getItem() { return item; }
-    public void setItem(ItemStack stack) { item = stack; }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
-    public int getAge() { return age; }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (pickupDelay > 0) pickupDelay--;
-        age++;
-        if (item.isEmpty()) discard();
-    }
-
+    @Override public void tick() { super.tick(); if (pickupDelay > 0) pickupDelay--; if (item.isEmpty()) discard(); }
     @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        tag.putShort("Age", (short) age);
-        tag.putShort("PickupDelay", (short) pickupDelay);
-        if (!item.isEmpty()) tag.put("Item", item.save(level().registryAccess()));
-    }
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        age = tag.getShort("Age");
-        pickupDelay = tag.getShort("PickupDelay");
-        item = ItemStack.parseOptional(level().registryAccess(), tag.getCompound("Item"));
-        if (item.isEmpty()) discard();
-    }
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { tag.putShort("PickupDelay", (short) pickupDelay); if (!item.isEmpty()) tag.put("Item", item.save(level().registryAccess())); }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { pickupDelay = tag.getShort("PickupDelay"); item = ItemStack.parseOptional(level().registryAccess(), tag.getCompound("Item")); }
 }

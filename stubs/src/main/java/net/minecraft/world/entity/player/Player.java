@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a living entity with an inventory, an open menu and the item-on-entity interaction.
+// Stand-in for Minecraft's Player: a living entity with an inventory, an open menu and item use on entities.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
@@ -7,13 +7,8 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -23,70 +18,38 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     @Nullable public AbstractContainerMenu containerMenu;
     private boolean creative;
-
-    protected Player(Level level, BlockPos pos, float yRot) {
-        super(EntityType.PLAYER, level);
-        moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, yRot, 0f);
-    }
-
+    protected Player(Level level, BlockPos pos, float yRot) { super(EntityType.PLAYER, level); moveTo(pos, yRot, 0f); }
     public Inventory getInventory() { return inventory; }
     public boolean isCreative() { return creative; }
     public void setCreative(boolean creative) { this.creative = creative; }
     @Override public boolean hasInfiniteMaterials() { return creative; }
     public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
-
     @Override public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return switch (slot) {
-            case MAINHAND -> inventory.getSelected();
-            case OFFHAND -> inventory.offhand.get(0);
-            case FEET, LEGS, CHEST, HEAD -> inventory.armor.get(slot.ordinal() - EquipmentSlot.FEET.ordinal());
-            default -> super.getItemBySlot(slot);
-        };
+        return switch (slot) { case MAINHAND -> inventory.getSelected(); case OFFHAND -> inventory.offhand.get(0); default -> inventory.armor.get(slot.ordinal() - 2); };
     }
     @Override public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        switch (slot) {
-            case MAINHAND -> inventory.setItem(inventory.selected, stack);
-            case OFFHAND -> inventory.offhand.set(0, stack);
-            case FEET, LEGS, CHEST, HEAD -> inventory.armor.set(slot.ordinal() - EquipmentSlot.FEET.ordinal(), stack);
-            default -> super.setItemSlot(slot, stack);
-        }
+        switch (slot) { case MAINHAND -> inventory.setItem(inventory.selected, stack); case OFFHAND -> inventory.offhand.set(0, stack); default -> inventory.armor.set(slot.ordinal() - 2, stack); }
     }
-
     // The entity's own interaction first, then the held item's.
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
         InteractionResult result = entity.interact(this, hand);
-        if (result.consumesAction()) return result;
-        if (!stack.isEmpty() && entity instanceof LivingEntity living) {
-            result = stack.interactLivingEntity(this, living, hand);
-            // Only an emptied stack still in the hand is cleared, so a stack the item put there is kept.
-            if (stack.isEmpty() && getItemInHand(hand) == stack) setItemInHand(hand, ItemStack.EMPTY);
-            if (result.consumesAction()) return result;
-        }
-        return InteractionResult.PASS;
+        if (result.consumesAction() || stack.isEmpty() || !(entity instanceof LivingEntity living)) return result.consumesAction() ? result : InteractionResult.PASS;
+        result = stack.interactLivingEntity(this, living, hand);
+        // Only an emptied stack still in the hand is cleared, so a stack the item put there is kept.
+        if (stack.isEmpty() && getItemInHand(hand) == stack) setItemInHand(hand, ItemStack.EMPTY);
+        return result.consumesAction() ? result : InteractionResult.PASS;
     }
-
-    @Nullable public ItemEntity drop(ItemStack stack, boolean includeThrowerName) { return drop(stack, false, includeThrowerName); }
-    @Nullable public ItemEntity drop(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
+    @Nullable public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         if (stack.isEmpty()) return null;
         ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack.copyAndClear());
         item.setPickUpDelay(40);
         if (!level().isClientSide) level().addFreshEntity(item);
         return item;
     }
-
-    public OptionalInt openMenu(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
+    public OptionalInt openMenu(@Nullable MenuProvider provider) { return openMenu(provider, buf -> {}); }
     public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) { return OptionalInt.empty(); }
     public void closeContainer() { containerMenu = null; }
-
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putInt("SelectedItemSlot", inventory.selected);
-    }
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        inventory.selected = tag.getInt("SelectedItemSlot");
-    }
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putInt("SelectedItemSlot", inventory.selected); }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); inventory.selected = tag.getInt("SelectedItemSlot"); }
 }

@@ -3,24 +3,16 @@ package net.minecraft.world.item.component;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import io.netty.buffer.ByteBuf;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.*;
 import net.minecraft.world.item.ItemStack;
 
 public record DyedItemColor(int rgb, boolean showInTooltip) {
     public static final Codec<DyedItemColor> CODEC = RecordCodecBuilder.create(i -> i.group(
             Codec.INT.fieldOf("rgb").forGetter(DyedItemColor::rgb),
-            Codec.BOOL.optionalFieldOf("show_in_tooltip", true).forGetter(DyedItemColor::showInTooltip)
-    ).apply(i, DyedItemColor::new));
-    public static final StreamCodec<ByteBuf, DyedItemColor> STREAM_CODEC = StreamCodec.composite(
+            Codec.BOOL.optionalFieldOf("show_in_tooltip", true).forGetter(DyedItemColor::showInTooltip)).apply(i, DyedItemColor::new));
+    public static final StreamCodec<FriendlyByteBuf, DyedItemColor> STREAM_CODEC = StreamCodec.composite(
             ByteBufCodecs.INT, DyedItemColor::rgb, ByteBufCodecs.BOOL, DyedItemColor::showInTooltip, DyedItemColor::new);
-    public static final int LEATHER_COLOR = -6265536;
-
-    public static int getOrDefault(ItemStack stack, int fallback) {
-        DyedItemColor colour = stack.get(DataComponents.DYED_COLOR);
-        return colour != null ? 0xFF000000 | colour.rgb() : fallback;
-    }
-    public DyedItemColor withTooltip(boolean show) { return new DyedItemColor(rgb, show); }
+    public static int getOrDefault(ItemStack stack, int fallback) { DyedItemColor c = stack.get(DataComponents.DYED_COLOR); return c != null ? 0xFF000000 | c.rgb() : fallback; }
 }

@@ -2,15 +2,9 @@
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Enchantments {
-    public static final ResourceKey<Enchantment> MENDING = key("mending");
-    public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
-    public static final ResourceKey<Enchantment> EFFICIENCY = key("efficiency");
-    public static final ResourceKey<Enchantment> FORTUNE = key("fortune");
-    public static final ResourceKey<Enchantment> SILK_TOUCH = key("silk_touch");
-
+    public static final ResourceKey<Enchantment> MENDING = key("mending"), UNBREAKING = key("unbreaking");
     private static ResourceKey<Enchantment> key(String name) { return ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(name)); }
 }

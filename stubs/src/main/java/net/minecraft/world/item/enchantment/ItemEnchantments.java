@@ -2,45 +2,23 @@
 package net.minecraft.world.item.enchantment;
 
 import com.mojang.serialization.Codec;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderLookup;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class ItemEnchantments {
-    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of(), true);
+    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
     // Saved by enchantment id. Reading back needs the enchantment registry, which a codec is not handed, so the
     // last provider ItemStack.parse was given resolves the ids; unknown ids are dropped.
     public static HolderLookup.Provider registryLookup;
     public static final Codec<ItemEnchantments> CODEC = Codec.unboundedMap(ResourceLocation.CODEC, Codec.INT).xmap(ItemEnchantments::fromIds, ItemEnchantments::toIds);
     private final Map<Holder<Enchantment>, Integer> enchantments;
-    private final boolean showInTooltip;
-
-    ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments, boolean showInTooltip) {
-        this.enchantments = Collections.unmodifiableMap(new LinkedHashMap<>(enchantments));
-        this.showInTooltip = showInTooltip;
-    }
-
-    public int getLevel(Holder<Enchantment> enchantment) {
-        for (Map.Entry<Holder<Enchantment>, Integer> e : enchantments.entrySet()) if (same(e.getKey(), enchantment)) return e.getValue();
-        return 0;
-    }
-    public Set<Holder<Enchantment>> keySet() { return enchantments.keySet(); }
+    ItemEnchantments(Map<Holder<Enchantment>, Integer> enchantments) { this.enchantments = Collections.unmodifiableMap(new LinkedHashMap<>(enchantments)); }
+    public int getLevel(Holder<Enchantment> enchantment) { return enchantments.entrySet().stream().filter(e -> same(e.getKey(), enchantment)).mapToInt(Map.Entry::getValue).findFirst().orElse(0); }
     public Set<Map.Entry<Holder<Enchantment>, Integer>> entrySet() { return enchantments.entrySet(); }
-    public int size() { return enchantments.size(); }
     public boolean isEmpty() { return enchantments.isEmpty(); }
-    public ItemEnchantments withTooltip(boolean show) { return new ItemEnchantments(enchantments, show); }
-
-    static boolean same(Holder<Enchantment> a, Holder<Enchantment> b) {
-        if (a == b) return true;
-        var ka = a.unwrapKey();
-        return ka.isPresent() ? ka.equals(b.unwrapKey()) : a.value() == b.value();
-    }
+    static boolean same(Holder<Enchantment> a, Holder<Enchantment> b) { var ka = a.unwrapKey(); return a == b || (ka.isPresent() ? ka.equals(b.unwrapKey()) : a.value() == b.value()); }
     private Map<ResourceLocation, Integer> toIds() {
         Map<ResourceLocation, Integer> ids = new LinkedHashMap<>();
         enchantments.forEach((h, l) -> h.unwrapKey().ifPresent(k -> ids.put(k.location(), l)));
@@ -48,28 +26,20 @@ public final class ItemEnchantments {
     }
     private static ItemEnchantments fromIds(Map<ResourceLocation, Integer> ids) {
         Mutable m = new Mutable(EMPTY);
-        if (registryLookup != null) ids.forEach((id, level) -> registryLookup.lookup(Registries.ENCHANTMENT)
-                .flatMap(r -> r.get(ResourceKey.create(Registries.ENCHANTMENT, id))).ifPresent(h -> m.set(h, level)));
+        if (registryLookup != null) ids.forEach((id, level) -> registryLookup.lookup(Registries.ENCHANTMENT).flatMap(r -> r.get(ResourceKey.create(Registries.ENCHANTMENT, id))).ifPresent(h -> m.upgrade(h, level)));
         return m.toImmutable();
     }
     @Override public boolean equals(Object o) { return o instanceof ItemEnchantments other && toIds().equals(other.toIds()) && enchantments.size() == other.enchantments.size(); }
     @Override public int hashCode() { return toIds().hashCode(); }
-    @Override public String toString() { return "ItemEnchantments" + toIds(); }
-
     public static class Mutable {
         private final Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
-        private final boolean showInTooltip;
-
-        public Mutable(ItemEnchantments from) { enchantments.putAll(from.enchantments); showInTooltip = from.showInTooltip; }
-        public void set(Holder<Enchantment> enchantment, int level) {
-            enchantments.keySet().removeIf(h -> same(h, enchantment));
-            if (level > 0) enchantments.put(enchantment, Math.min(level, 255));
-        }
+        public Mutable(ItemEnchantments from) { enchantments.putAll(from.enchantments); }
+        // Keeps the higher of the present and the given level, at most 255.
         public void upgrade(Holder<Enchantment> enchantment, int level) {
-            for (Map.Entry<Holder<Enchantment>, Integer> e : enchantments.entrySet()) if (same(e.getKey(), enchantment)) level = Math.max(level, e.getValue());
-            set(enchantment, level);
+            int old = new ItemEnchantments(enchantments).getLevel(enchantment);
+            enchantments.keySet().removeIf(h -> same(h, enchantment));
+            if (Math.max(level, old) > 0) enchantments.put(enchantment, Math.min(Math.max(level, old), 255));
         }
-        public int getLevel(Holder<Enchantment> enchantment) { return new ItemEnchantments(enchantments, true).getLevel(enchantment); }
-        public ItemEnchantments toImmutable() { return new ItemEnchantments(enchantments, showInTooltip); }
+        public ItemEnchantments toImmutable() { return new ItemEnchantments(enchantments); }
     }
 }

@@ -9,5 +9,4 @@ public enum Rotation {
         if (d.getAxis() == Direction.Axis.Y) return d;
         return switch (this) { case CLOCKWISE_90 -> d.getClockWise(); case CLOCKWISE_180 -> d.getOpposite(); case COUNTERCLOCKWISE_90 -> d.getCounterClockWise(); default -> d; };
     }
-    public Rotation getRotated(Rotation r) { return values()[(ordinal() + r.ordinal()) % 4]; }
 }

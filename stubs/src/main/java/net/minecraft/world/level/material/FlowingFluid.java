@@ -2,14 +2,9 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class FlowingFluid extends Fluid {
     public static final BooleanProperty FALLING = BlockStateProperties.FALLING;
@@ -23,10 +18,6 @@ public abstract class FlowingFluid extends Fluid {
         return s.setValue(FALLING, falling);
     }
     public FluidState getSource(boolean falling) { return getSource().defaultFluidState().setValue(FALLING, falling); }
-    protected boolean canConvertToSource(Level level) { return false; }
-    public boolean canConvertToSource(FluidState state, Level level, BlockPos pos) { return canConvertToSource(level); }
-    protected void beforeDestroyingBlock(LevelAccessor level, BlockPos pos, BlockState state) {}
     protected int getSlopeFindDistance(LevelReader level) { return 4; }
     protected int getDropOff(LevelReader level) { return 1; }
-    @Override public boolean isSame(Fluid fluid) { return fluid == getSource() || fluid == getFlowing(); }
 }

@@ -3,21 +3,15 @@ package net.minecraft.world.level.material;
 
 import java.util.Map;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.tags.TagLoader;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateHolder;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public final class FluidState extends StateHolder<Fluid, FluidState> {
     public FluidState(Fluid owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
     public Fluid getType() { return owner; }
     public boolean isEmpty() { return owner.isEmpty(); }
-    public boolean isSource() { return owner.isSource(this); }
     public int getAmount() { return owner.getAmount(this); }
-    public float getOwnHeight() { return owner.getOwnHeight(this); }
     public boolean is(Fluid fluid) { return owner == fluid; }
     public boolean is(TagKey<Fluid> tag) { return !isEmpty() && TagLoader.contains(tag, BuiltInRegistries.FLUID.getKey(owner)); }
-    public boolean isSourceOfType(Fluid fluid) { return owner == fluid && isSource(); }
-    public BlockState createLegacyBlock() { return owner.createLegacyBlock(this); }
 }

@@ -8,5 +8,4 @@ public interface CollisionContext {
     static CollisionContext empty() { return () -> null; }
     static CollisionContext of(Entity entity) { return () -> entity; }
     @Nullable Entity getEntity();
-    default boolean isDescending() { return false; }
 }

@@ -2,14 +2,12 @@
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.phys.AABB;
 
 public class VoxelShape {
     final List<AABB> boxes;
     VoxelShape(List<AABB> boxes) { this.boxes = List.copyOf(boxes); }
-    public List<AABB> toAabbs() { return boxes; }
     public boolean isEmpty() { return boxes.stream().allMatch(b -> b.getXsize() <= 0 || b.getYsize() <= 0 || b.getZsize() <= 0); }
     public AABB bounds() {
         if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
@@ -20,7 +18,6 @@ public class VoxelShape {
     public double min(Direction.Axis a) { return isEmpty() ? Double.POSITIVE_INFINITY : bounds().min(a); }
     public double max(Direction.Axis a) { return isEmpty() ? Double.NEGATIVE_INFINITY : bounds().max(a); }
     public VoxelShape move(double x, double y, double z) { return new VoxelShape(boxes.stream().map(b -> b.move(x, y, z)).toList()); }
-    public VoxelShape optimize() { return this; }
     public AABB bounds(BlockPos pos) { return bounds().move(pos); }
     // A face is full when one box covers the whole unit square on that side.
     public boolean isFaceFull(Direction d) {

@@ -1,11 +1,7 @@
-// Stand-in for Create's IHaveGoggleInformation: a block entity that adds lines to the goggle overlay.
+// Stand-in for Create's IHaveGoggleInformation: adds lines to the goggle overlay.
 package com.simibubi.create.api.equipment.goggles;
-
-import java.util.List;
-import net.minecraft.network.chat.Component;
-
+import java.util.*;
+import net.minecraft.network.chat.*;
 public interface IHaveGoggleInformation {
-    default boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) {
-        return false;
-    }
+  default boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) { return false; }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Create's PotatoProjectileEntityHitAction: what a potato cannon projectile does to an entity it hits; chosen by its codec's id.
+// Stand-in for Create's PotatoProjectileEntityHitAction: what a projectile does to an entity it hits.
 package com.simibubi.create.api.equipment.potatoCannon;
-
-import com.mojang.serialization.MapCodec;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.EntityHitResult;
-
+import com.mojang.serialization.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
 public interface PotatoProjectileEntityHitAction {
-    enum Type { PRE_HIT, ON_HIT }
-
-    boolean execute(ItemStack projectile, EntityHitResult ray, Type type);
-
-    MapCodec<? extends PotatoProjectileEntityHitAction> codec();
+  enum Type { PRE_HIT, ON_HIT }
+  boolean execute(ItemStack projectile, EntityHitResult ray, Type type);
+  MapCodec<? extends PotatoProjectileEntityHitAction> codec();
 }

@@ -1,17 +1,10 @@
-// Stand-in for Create's GogglesItem: the engineer's goggles; worn in the head slot they show goggle overlays.
+// Stand-in for Create's GogglesItem: worn on the head, shows goggle overlays.
 package com.simibubi.create.content.equipment.goggles;
-
-import com.simibubi.create.AllItems;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-
+import com.simibubi.create.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 public class GogglesItem extends Item {
-    public GogglesItem(Properties properties) {
-        super(properties);
-    }
-
-    public static boolean isWearingGoggles(Player player) {
-        return AllItems.GOGGLES.isIn(player.getItemBySlot(EquipmentSlot.HEAD));
-    }
+  public GogglesItem(Properties properties) { super(properties); }
+  public static boolean isWearingGoggles(Player player) { return AllItems.GOGGLES.isIn(player.getItemBySlot(EquipmentSlot.HEAD)); }
 }

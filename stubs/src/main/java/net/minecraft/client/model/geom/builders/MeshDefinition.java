@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeshDefinition: holds the root part of a model being defined.
+// Stand-in for Minecraft's MeshDefinition: the root part definition of a model's mesh.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
@@ -6,8 +6,5 @@ import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of(), PartPose.ZERO);
-
-    public PartDefinition getRoot() {
-        return root;
-    }
+    public PartDefinition getRoot() { return root; }
 }

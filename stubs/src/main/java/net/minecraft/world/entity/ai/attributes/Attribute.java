@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Attribute: a named entity stat with a default value.
+// Stand-in for Minecraft's Attribute: a named entity stat.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final String descriptionId;
-    private final double defaultValue;
-
-    protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
+    protected Attribute(String descriptionId) { this.descriptionId = descriptionId; }
     public String getDescriptionId() { return descriptionId; }
 }

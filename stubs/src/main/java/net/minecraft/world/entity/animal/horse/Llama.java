@@ -2,10 +2,10 @@
 package net.minecraft.world.entity.animal.horse;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
-public class Llama extends AbstractChestedHorse {
+public class Llama extends AbstractHorse {
     public Llama(EntityType<? extends Llama> type, Level level) { super(type, level); }
-
-    @Override public boolean isFood(net.minecraft.world.item.ItemStack stack) { return isAny(stack, net.minecraft.world.item.Items.WHEAT, net.minecraft.world.item.Items.HAY_BLOCK); }
+    @Override public boolean isFood(ItemStack stack) { return isAny(stack, Items.WHEAT, Items.HAY_BLOCK); }
 }

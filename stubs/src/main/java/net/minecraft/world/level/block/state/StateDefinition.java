@@ -1,12 +1,7 @@
 // Stand-in for Minecraft's StateDefinition: every state of a block or fluid, built from its properties.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -34,7 +29,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     }
     public List<S> getPossibleStates() { return states; }
     public S any() { return states.get(0); }
-    public O getOwner() { return owner; }
     public Collection<Property<?>> getProperties() { return properties.values(); }
     public Property<?> getProperty(String name) { return properties.get(name); }
     public interface Factory<O, S> { S create(O owner, Map<Property<?>, Comparable<?>> values); }

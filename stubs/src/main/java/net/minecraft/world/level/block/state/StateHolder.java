@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's StateHolder: one combination of property values, with its sibling states for setValue.
 package net.minecraft.world.level.block.state;
 
-import java.util.Collection;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Collectors;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -20,7 +18,6 @@ public abstract class StateHolder<O, S> {
         if (v == null) throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + owner);
         return p.getValueClass().cast(v);
     }
-    public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> p) { return hasProperty(p) ? Optional.of(getValue(p)) : Optional.empty(); }
     public <T extends Comparable<T>, V extends T> S setValue(Property<T> p, V value) {
         if (!values.containsKey(p)) throw new IllegalArgumentException("Cannot set property " + p + " as it does not exist in " + owner);
         if (!p.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + p + " to " + value + " on " + owner);
@@ -28,8 +25,6 @@ public abstract class StateHolder<O, S> {
         key.put(p, value);
         return table.get(key);
     }
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>, V extends T> S trySetValue(Property<T> p, V value) { return hasProperty(p) ? setValue(p, value) : (S) this; }
     public <T extends Comparable<T>> S cycle(Property<T> p) {
         java.util.List<T> all = p.getPossibleValues();
         return setValue(p, all.get((all.indexOf(getValue(p)) + 1) % all.size()));

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's DirectionProperty: a state property over some directions.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.Direction;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's EnumProperty: a state property over some constants of an enum.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.util.StringRepresentable;
 

@@ -1,5 +1,0 @@
-// Stand-in for brigadier's CommandExceptionType: a kind of command error.
-package com.mojang.brigadier.exceptions;
-
-public interface CommandExceptionType {
-}

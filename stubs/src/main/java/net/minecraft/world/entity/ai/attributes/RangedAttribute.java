@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's RangedAttribute: an attribute clamped to a range.
-package net.minecraft.world.entity.ai.attributes;
-
-public class RangedAttribute extends Attribute {
-    private final double min, max;
-
-    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) { super(descriptionId, defaultValue); this.min = min; this.max = max; }
-}
