@@ -17,6 +17,7 @@ import net.neoforged.fml.loading.FMLEnvironment;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer server;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
     private int containerCounter;
     @Nullable private AbstractContainerMenu remoteMenu;
     public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level, BlockPos.ZERO, 0f); this.server = server; }
