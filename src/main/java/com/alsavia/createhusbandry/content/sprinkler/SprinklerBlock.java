@@ -1,60 +1,18 @@
 package com.alsavia.createhusbandry.content.sprinkler;
 
-import com.simibubi.create.content.equipment.wrench.IWrenchable;
-import com.simibubi.create.content.kinetics.base.HorizontalKineticBlock;
-import com.simibubi.create.foundation.block.IBE;
-import com.alsavia.createhusbandry.content.gui.MenuOpener;
+import com.alsavia.createhusbandry.content.gui.KineticMachineBlock;
 import com.alsavia.createhusbandry.registry.HusbandryBlockEntities;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * The sprinkler. Its head turns from a horizontal shaft, which can be driven from either side.
  */
-public class SprinklerBlock extends HorizontalKineticBlock implements IBE<SprinklerBlockEntity>, IWrenchable {
+public class SprinklerBlock extends KineticMachineBlock<SprinklerBlockEntity> {
 
     public SprinklerBlock(BlockBehaviour.Properties properties) {
         super(properties);
-    }
-
-    @Override
-    public Direction.Axis getRotationAxis(BlockState state) {
-        // The shaft runs across the block, side to side, so the front that faces the player
-        // stays free.
-        return state.getValue(HORIZONTAL_FACING).getClockWise().getAxis();
-    }
-
-    @Override
-    public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) {
-        return face.getAxis() == getRotationAxis(state);
-    }
-
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState().setValue(HORIZONTAL_FACING, context.getHorizontalDirection().getOpposite());
-    }
-
-    @Override
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return MenuOpener.deferToWrench(stack);
-    }
-
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return MenuOpener.open(level, pos, player);
     }
 
     @Override

@@ -1,38 +1,22 @@
 package com.alsavia.createhusbandry.content.tannery;
 
-import com.simibubi.create.content.equipment.wrench.IWrenchable;
-import com.simibubi.create.foundation.block.IBE;
-import com.alsavia.createhusbandry.content.gui.MenuOpener;
+import com.alsavia.createhusbandry.content.gui.FacingMachineBlock;
 import com.alsavia.createhusbandry.registry.HusbandryBlockEntities;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * The tannery rack. Faces the placing player, shows how full its tank is through {@link #WATER},
  * opens its menu when used, and tans on the server tick. It needs no power.
  */
-public class TanneryRackBlock extends Block implements IBE<TanneryRackBlockEntity>, IWrenchable {
-
-    public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
+public class TanneryRackBlock extends FacingMachineBlock<TanneryRackBlockEntity> {
 
     /** How full the tank is, 0 (empty) to 3 (full); the block entity sets it from its tank. */
     public static final IntegerProperty WATER = IntegerProperty.create("water", 0, 3);
@@ -44,34 +28,8 @@ public class TanneryRackBlock extends Block implements IBE<TanneryRackBlockEntit
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, WATER);
         super.createBlockStateDefinition(builder);
-    }
-
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        // The front points back at the placing player.
-        return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
-    }
-
-    @Override
-    public BlockState rotate(BlockState state, Rotation rotation) {
-        return state.setValue(FACING, rotation.rotate(state.getValue(FACING)));
-    }
-
-    @Override
-    public BlockState mirror(BlockState state, Mirror mirror) {
-        return state.setValue(FACING, mirror.mirror(state.getValue(FACING)));
-    }
-
-    @Override
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return MenuOpener.deferToWrench(stack);
-    }
-
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return MenuOpener.open(level, pos, player);
+        builder.add(WATER);
     }
 
     @Override
@@ -80,12 +38,6 @@ public class TanneryRackBlock extends Block implements IBE<TanneryRackBlockEntit
         return level.isClientSide ? null
             : (blockLevel, blockPos, blockState, blockEntity)
                 -> TanneryRackBlockEntity.serverTick(blockLevel, blockPos, blockState, (TanneryRackBlockEntity) blockEntity);
-    }
-
-    @Override
-    public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        IBE.onRemove(state, level, pos, newState);
-        super.onRemove(state, level, pos, newState, isMoving);
     }
 
     @Override
