@@ -36,6 +36,7 @@ public final class TestWorld {
     public final ServerPlayer player = new ServerPlayer(server, level);
 
     public TestWorld() {
+        client();
         level.addFreshEntity(player);
         for (int x = -8; x <= 8; x++)
             for (int z = -8; z <= 8; z++)
@@ -73,11 +74,32 @@ public final class TestWorld {
             level.tick();
     }
 
-    /** Points the stand-in client at this world, with its own player, as single player does. */
+    /**
+     * Points the stand-in client at this world, with its own player and nothing open or aimed at,
+     * as single player does; each world does so when it is made.
+     */
     public Minecraft client() {
         Minecraft mc = Minecraft.getInstance();
-        mc.level = new ClientLevel(level);
-        mc.player = new LocalPlayer(mc, mc.level);
+        if (mc.level == null || mc.level.serverLevel() != level) {
+            mc.setScreen(null);
+            mc.hitResult = null;
+            mc.options.hideGui = false;
+            mc.level = new ClientLevel(level);
+            mc.player = new LocalPlayer(mc, mc.level);
+        }
         return mc;
+    }
+
+    /** Ticks until done holds, at most max ticks; returns whether it came to hold. */
+    public boolean tickUntil(java.util.function.BooleanSupplier done, int max) {
+        for (int i = 0; i < max && !done.getAsBoolean(); i++)
+            level.tick();
+        return done.getAsBoolean();
+    }
+
+    /** The player uses stack, held in the main hand, on the entity. */
+    public InteractionResult useOn(Entity target, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return player.interactOn(target, InteractionHand.MAIN_HAND);
     }
 }

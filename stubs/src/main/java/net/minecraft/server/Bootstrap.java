@@ -7,7 +7,7 @@ public class Bootstrap {
       + "net.neoforged.neoforge.common.NeoForgeMod net.minecraft.core.component.DataComponents net.minecraft.world.level.block.Blocks "
       + "net.minecraft.world.effect.MobEffects net.minecraft.world.entity.EntityType net.minecraft.world.item.Items "
       + "net.minecraft.core.particles.ParticleTypes net.minecraft.world.level.block.entity.BlockEntityType "
-      + "net.minecraft.world.inventory.MenuType net.minecraft.world.item.CreativeModeTabs com.simibubi.create.AllBlocks com.simibubi.create.AllItems";
+      + "net.minecraft.world.inventory.MenuType net.minecraft.world.item.CreativeModeTabs com.simibubi.create.AllBlocks com.simibubi.create.AllItems create_enchantment_industry.CeiFluids";
   private static boolean done;
   public static synchronized void bootStrap() {
     if (done) return;

@@ -98,8 +98,8 @@ public abstract class HusbandryMenu<T extends BlockEntity> extends AbstractConta
         ItemStack stack = slot.getItem();
         ItemStack moved = stack.copy();
         int machine = machineSlotCount();
-        // Machine slots empty into the player's inventory, hotbar last; the player's slots fill the
-        // machine's, each of which only takes what its handler accepts.
+        // Machine slots empty into the player's slots from the end, so the hotbar first, as vanilla
+        // does; the player's slots fill the machine's, each of which only takes what it accepts.
         boolean changed = index < machine
                 ? moveItemStackTo(stack, machine, slots.size(), true)
                 : moveItemStackTo(stack, 0, machine, false);

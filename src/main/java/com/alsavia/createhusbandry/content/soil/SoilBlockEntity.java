@@ -31,7 +31,11 @@ public class SoilBlockEntity extends BlockEntity implements IHaveGoggleInformati
     public static final int CHECK_INTERVAL = 20;
 
     private int nights;
-    private boolean wasNight;
+    /**
+     * Starts true, so a night already under way when the block entity is made, as when soil
+     * ripens at dusk into the next stage, is not counted again.
+     */
+    private boolean wasNight = true;
     /**
      * Starts full, so the first check comes CHECK_INTERVAL ticks after the block entity is created
      * or loaded. The timer is not saved, so a reload restarts the countdown.

@@ -15,6 +15,8 @@ public class CreativeModeTab {
     public Component getDisplayName() { return displayName; }
     public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ResourceKey<CreativeModeTab>> getTabsBefore() { return tabsBefore; }
+    // What the loader's BuildCreativeModeTabContentsEvent left in this tab.
+    public Collection<ItemStack> getDisplayItems() { return net.neoforged.fml.ModLoader.creativeTabContents(ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, net.minecraft.core.registries.BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this))); }
     public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
     public static class Builder {
         private Component displayName = Component.empty();

@@ -1,7 +1,8 @@
-// Stand-in for Create's ItemDescription: an item's summary tooltip from "<item key>.tooltip.summary".
+// Stand-in for Create's ItemDescription: an item's description tooltip (summary, then condition/behaviour pairs) from "<item key>.tooltip.*" language lines.
 package com.simibubi.create.foundation.item;
 import java.util.*;
 import net.createmod.catnip.lang.*;
+import net.minecraft.ChatFormatting;
 import net.minecraft.locale.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
@@ -16,7 +17,14 @@ public record ItemDescription(Component summary) {
     public Modifier(Item item, FontHelper.Palette palette) { this.item = item; this.palette = palette; }
     @Override public void modify(ItemStack stack, List<Component> tooltip, TooltipFlag flag) {
       Component summary = ItemDescription.of(item, palette).summary();
-      if (!summary.getString().isEmpty()) tooltip.add(1 < tooltip.size() ? 1 : tooltip.size(), summary);
+      int at = Math.min(1, tooltip.size());
+      if (!summary.getString().isEmpty()) tooltip.add(at++, summary);
+      // Each "conditionN"/"behaviourN" pair of the language file follows the summary, as Create shows them expanded.
+      String key = item.getDescriptionId() + ".tooltip.";
+      for (int n = 1; Language.getInstance().has(key + "condition" + n); n++) {
+        tooltip.add(at++, Component.translatable(key + "condition" + n).withStyle(ChatFormatting.GRAY));
+        tooltip.add(at++, Component.translatable(key + "behaviour" + n).withStyle(palette.primary()));
+      }
     }
   }
 }

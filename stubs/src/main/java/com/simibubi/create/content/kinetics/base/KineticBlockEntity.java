@@ -6,7 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-// The stand-in keeps no stress network, so it adds none of the goggle lines Create would.
+// The stand-in keeps no stress network; its one goggle line is the stress this machine draws at its speed.
 public class KineticBlockEntity extends BlockEntity implements IHaveGoggleInformation {
   protected float speed;
   // Every packet sendData would have sent, oldest first, so a test can see what clients were told.
@@ -26,5 +26,11 @@ public class KineticBlockEntity extends BlockEntity implements IHaveGoggleInform
   @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { super.saveAdditional(tag, registries); write(tag, registries, false); }
   @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { super.loadAdditional(tag, registries); read(tag, registries, false); }
   @Override public CompoundTag getUpdateTag(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); write(tag, registries, true); return tag; }
+  @Override public boolean addToGoggleTooltip(java.util.List<net.minecraft.network.chat.Component> tooltip, boolean isPlayerSneaking) {
+    double impact = com.simibubi.create.api.stress.BlockStressValues.getImpact(getBlockState().getBlock()) * Math.abs(speed);
+    if (impact == 0) return false;
+    tooltip.add(net.minecraft.network.chat.Component.literal("    Stress impact: " + (float) impact + "su"));
+    return true;
+  }
   @Override public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { read(tag, registries, true); }
 }

@@ -1,0 +1,75 @@
+package com.alsavia.createhusbandry.content.soil;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alsavia.createhusbandry.TestWorld;
+import com.alsavia.createhusbandry.registry.HusbandryBlocks;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CropBlock;
+import org.junit.jupiter.api.Test;
+
+class SoilPlanterTest {
+
+    private static final BlockPos PLANTER = new BlockPos(0, 0, 0), BESIDE = new BlockPos(4, 0, 0);
+
+    @Test
+    void wheatGrowsFasterOnPlantersThanOnFarmland() {
+        TestWorld world = new TestWorld();
+        List<BlockPos> planters = new ArrayList<>(), farmland = new ArrayList<>();
+        for (int x = 1; x < 8; x += 2)
+            for (int z = -7; z < 8; z += 4) {
+                planters.add(new BlockPos(-x, 0, z));
+                farmland.add(new BlockPos(x, 0, z));
+                world.place(HusbandryBlocks.SOIL_PLANTER.get(), new BlockPos(-x, 0, z));
+                world.place(Blocks.FARMLAND, new BlockPos(x, 0, z));
+            }
+        for (int i = 0; i < planters.size(); i++) {
+            world.use(planters.get(i), new ItemStack(Items.WHEAT_SEEDS));
+            world.use(farmland.get(i), new ItemStack(Items.WHEAT_SEEDS));
+        }
+
+        // Ten short rounds, replanting after each, so no crop stops at full age.
+        world.level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING).set(1000, null);
+        int onPlanters = 0, onFarmland = 0;
+        for (int round = 0; round < 10; round++) {
+            world.tick(100);
+            onPlanters += harvestAges(world, planters);
+            onFarmland += harvestAges(world, farmland);
+        }
+        // Multipliers of 2 to 4 give 2 to 4 times the growth; chance alone stays near 1.
+        assertTrue(onPlanters > 1.6 * onFarmland, onPlanters + " stages on planters, " + onFarmland + " on farmland");
+    }
+
+    private static int harvestAges(TestWorld world, List<BlockPos> grounds) {
+        int ages = 0;
+        for (BlockPos ground : grounds) {
+            ages += world.level.getBlockState(ground.above()).getValue(CropBlock.AGE);
+            world.level.setBlockAndUpdate(ground.above(), Blocks.WHEAT.defaultBlockState());
+        }
+        return ages;
+    }
+
+    @Test
+    void multiplierIsRolledOnceAndKept() {
+        TestWorld world = new TestWorld();
+        SoilPlanterBlockEntity planter = world.place(HusbandryBlocks.SOIL_PLANTER.get(), PLANTER);
+        world.tick(1);
+        float rolled = planter.multiplier();
+        assertTrue(rolled >= 2f && rolled < 4f, "rolled " + rolled);
+        world.tick(50);
+        assertEquals(rolled, planter.multiplier());
+
+        // Reloaded (here beside it, where a fresh roll would differ) it keeps its roll.
+        SoilPlanterBlockEntity loaded = world.place(HusbandryBlocks.SOIL_PLANTER.get(), BESIDE);
+        loaded.loadWithComponents(planter.saveWithoutMetadata(world.level.registryAccess()), world.level.registryAccess());
+        world.tick(5);
+        assertEquals(rolled, loaded.multiplier());
+    }
+}
