@@ -3,7 +3,7 @@ package mezz.jei.api;
 import mezz.jei.api.registration.*;
 import net.minecraft.resources.*;
 public interface IModPlugin {
-  ResourceLocation getPluginUid();
-  default void registerItemSubtypes(ISubtypeRegistration registration) {}
-  default void registerExtraIngredients(IExtraIngredientRegistration registration) {}
+    ResourceLocation getPluginUid();
+    default void registerItemSubtypes(ISubtypeRegistration registration) {}
+    default void registerExtraIngredients(IExtraIngredientRegistration registration) {}
 }

@@ -3,5 +3,5 @@ package mezz.jei.api.registration;
 import java.util.*;
 import mezz.jei.api.ingredients.*;
 public interface IExtraIngredientRegistration {
-  <V> void addExtraIngredients(IIngredientType<V> ingredientType, Collection<V> extraIngredients);
+    <V> void addExtraIngredients(IIngredientType<V> ingredientType, Collection<V> extraIngredients);
 }

@@ -3,5 +3,5 @@ package mezz.jei.api.registration;
 import mezz.jei.api.ingredients.subtypes.*;
 import net.minecraft.world.item.*;
 public interface ISubtypeRegistration {
-  void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter);
+    void registerSubtypeInterpreter(Item item, IIngredientSubtypeInterpreter<ItemStack> interpreter);
 }

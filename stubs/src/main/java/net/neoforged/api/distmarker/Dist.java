@@ -1,6 +1,6 @@
 // Stand-in for NeoForge's Dist: which side the loader runs.
 package net.neoforged.api.distmarker;
 public enum Dist {
-  CLIENT, DEDICATED_SERVER;
-  public boolean isClient() { return this == CLIENT; }
+    CLIENT, DEDICATED_SERVER;
+    public boolean isClient() { return this == CLIENT; }
 }

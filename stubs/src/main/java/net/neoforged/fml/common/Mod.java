@@ -3,5 +3,5 @@ package net.neoforged.fml.common;
 import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-  String value();
+    String value();
 }

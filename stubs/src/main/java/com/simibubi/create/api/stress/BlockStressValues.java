@@ -4,6 +4,6 @@ import com.simibubi.create.api.registry.*;
 import java.util.function.*;
 import net.minecraft.world.level.block.*;
 public class BlockStressValues {
-  public static final SimpleRegistry<Block, DoubleSupplier> IMPACTS = SimpleRegistry.create();
-  public static double getImpact(Block block) { DoubleSupplier impact = IMPACTS.get(block); return impact == null ? 0 : impact.getAsDouble(); }
+    public static final SimpleRegistry<Block, DoubleSupplier> IMPACTS = SimpleRegistry.create();
+    public static double getImpact(Block block) { DoubleSupplier impact = IMPACTS.get(block); return impact == null ? 0 : impact.getAsDouble(); }
 }

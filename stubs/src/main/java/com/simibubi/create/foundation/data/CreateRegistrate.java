@@ -2,6 +2,6 @@
 package com.simibubi.create.foundation.data;
 import com.tterrag.registrate.*;
 public class CreateRegistrate extends AbstractRegistrate<CreateRegistrate> {
-  protected CreateRegistrate(String modid) { super(modid); }
-  public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
+    protected CreateRegistrate(String modid) { super(modid); }
+    public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
 }

@@ -5,6 +5,6 @@ import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
 public interface TooltipModifier {
-  SimpleRegistry<Item, TooltipModifier> REGISTRY = SimpleRegistry.create();
-  void modify(ItemStack stack, List<Component> tooltip, TooltipFlag flag);
+    SimpleRegistry<Item, TooltipModifier> REGISTRY = SimpleRegistry.create();
+    void modify(ItemStack stack, List<Component> tooltip, TooltipFlag flag);
 }

@@ -8,9 +8,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 public class BlockEntry<T extends Block> extends RegistryEntry<Block, T> implements ItemLike {
-  private ItemEntry<?> item;
-  public BlockEntry(ResourceLocation id, Supplier<? extends T> factory) { super(Registries.BLOCK, id, factory); }
-  public void setItem(ItemEntry<?> item) { this.item = item; }
-  public BlockState getDefaultState() { return get().defaultBlockState(); }
-  @Override public Item asItem() { return item != null ? item.get() : get().asItem(); }
+    private ItemEntry<?> item;
+    public BlockEntry(ResourceLocation id, Supplier<? extends T> factory) { super(Registries.BLOCK, id, factory); }
+    public void setItem(ItemEntry<?> item) { this.item = item; }
+    public BlockState getDefaultState() { return get().defaultBlockState(); }
+    @Override public Item asItem() { return item != null ? item.get() : get().asItem(); }
 }

@@ -6,8 +6,8 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public class ItemEntry<T extends Item> extends RegistryEntry<Item, T> implements ItemLike {
-  public ItemEntry(ResourceLocation id, Supplier<? extends T> factory) { super(Registries.ITEM, id, factory); }
-  @Override public Item asItem() { return get(); }
-  public ItemStack asStack() { return new ItemStack(get()); }
-  public boolean isIn(ItemStack stack) { return !stack.isEmpty() && stack.getItem() == get(); }
+    public ItemEntry(ResourceLocation id, Supplier<? extends T> factory) { super(Registries.ITEM, id, factory); }
+    @Override public Item asItem() { return get(); }
+    public ItemStack asStack() { return new ItemStack(get()); }
+    public boolean isIn(ItemStack stack) { return !stack.isEmpty() && stack.getItem() == get(); }
 }

@@ -2,6 +2,6 @@
 package mezz.jei.api.ingredients.subtypes;
 @FunctionalInterface
 public interface IIngredientSubtypeInterpreter<T> {
-  String NONE = "";
-  String apply(T ingredient, UidContext context);
+    String NONE = "";
+    String apply(T ingredient, UidContext context);
 }

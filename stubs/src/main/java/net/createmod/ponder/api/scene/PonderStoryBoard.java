@@ -2,5 +2,5 @@
 package net.createmod.ponder.api.scene;
 @FunctionalInterface
 public interface PonderStoryBoard {
-  void program(SceneBuilder scene, SceneBuildingUtil util);
+    void program(SceneBuilder scene, SceneBuildingUtil util);
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.CompletableFuture;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 public abstract class ParallelDispatchEvent extends Event implements IModBusEvent {
-  private final List<Runnable> work = new ArrayList<>();
-  public void runEnqueuedWork() { work.forEach(Runnable::run); work.clear(); }
-  public CompletableFuture<Void> enqueueWork(Runnable r) {
-    CompletableFuture<Void> f = new CompletableFuture<>();
-    work.add(() -> { r.run(); f.complete(null); });
-    return f;
-  }
+    private final List<Runnable> work = new ArrayList<>();
+    public void runEnqueuedWork() { work.forEach(Runnable::run); work.clear(); }
+    public CompletableFuture<Void> enqueueWork(Runnable r) {
+        CompletableFuture<Void> f = new CompletableFuture<>();
+        work.add(() -> { r.run(); f.complete(null); });
+        return f;
+    }
 }

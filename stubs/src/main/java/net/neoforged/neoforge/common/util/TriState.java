@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's TriState: yes, no, or leave the decision to the default behaviour.
 package net.neoforged.neoforge.common.util;
 public enum TriState {
-  TRUE, DEFAULT, FALSE;
-  public boolean isTrue() { return this == TRUE; }
-  public boolean isDefault() { return this == DEFAULT; }
+    TRUE, DEFAULT, FALSE;
+    public boolean isTrue() { return this == TRUE; }
+    public boolean isDefault() { return this == DEFAULT; }
 }

@@ -3,5 +3,5 @@ package com.simibubi.create.api.equipment.goggles;
 import java.util.*;
 import net.minecraft.network.chat.*;
 public interface IHaveGoggleInformation {
-  default boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) { return false; }
+    default boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) { return false; }
 }

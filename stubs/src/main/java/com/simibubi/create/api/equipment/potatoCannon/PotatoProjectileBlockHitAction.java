@@ -5,6 +5,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 public interface PotatoProjectileBlockHitAction {
-  boolean execute(LevelAccessor level, ItemStack projectile, BlockHitResult ray);
-  MapCodec<? extends PotatoProjectileBlockHitAction> codec();
+    boolean execute(LevelAccessor level, ItemStack projectile, BlockHitResult ray);
+    MapCodec<? extends PotatoProjectileBlockHitAction> codec();
 }

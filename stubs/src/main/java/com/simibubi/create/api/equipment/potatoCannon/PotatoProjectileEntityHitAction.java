@@ -4,7 +4,7 @@ import com.mojang.serialization.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 public interface PotatoProjectileEntityHitAction {
-  enum Type { PRE_HIT, ON_HIT }
-  boolean execute(ItemStack projectile, EntityHitResult ray, Type type);
-  MapCodec<? extends PotatoProjectileEntityHitAction> codec();
+    enum Type { PRE_HIT, ON_HIT }
+    boolean execute(ItemStack projectile, EntityHitResult ray, Type type);
+    MapCodec<? extends PotatoProjectileEntityHitAction> codec();
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 public class GogglesItem extends Item {
-  public GogglesItem(Properties properties) { super(properties); }
-  public static boolean isWearingGoggles(Player player) { return AllItems.GOGGLES.isIn(player.getItemBySlot(EquipmentSlot.HEAD)); }
+    public GogglesItem(Properties properties) { super(properties); }
+    public static boolean isWearingGoggles(Player player) { return AllItems.GOGGLES.isIn(player.getItemBySlot(EquipmentSlot.HEAD)); }
 }

@@ -6,11 +6,11 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 public interface IWrenchable {
-  default InteractionResult onWrenched(BlockState state, UseOnContext context) {
-    Level level = context.getLevel();
-    BlockState rotated = state.rotate(Rotation.CLOCKWISE_90);
-    if (rotated == state) return InteractionResult.PASS;
-    if (!level.isClientSide) level.setBlock(context.getClickedPos(), rotated, 3);
-    return InteractionResult.SUCCESS;
-  }
+    default InteractionResult onWrenched(BlockState state, UseOnContext context) {
+        Level level = context.getLevel();
+        BlockState rotated = state.rotate(Rotation.CLOCKWISE_90);
+        if (rotated == state) return InteractionResult.PASS;
+        if (!level.isClientSide) level.setBlock(context.getClickedPos(), rotated, 3);
+        return InteractionResult.SUCCESS;
+    }
 }

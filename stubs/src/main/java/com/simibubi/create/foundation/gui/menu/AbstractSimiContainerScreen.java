@@ -5,6 +5,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 public abstract class AbstractSimiContainerScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
-  public AbstractSimiContainerScreen(T container, Inventory inv, Component title) { super(container, inv, title); }
-  protected void setWindowSize(int width, int height) { imageWidth = width; imageHeight = height; }
+    public AbstractSimiContainerScreen(T container, Inventory inv, Component title) { super(container, inv, title); }
+    protected void setWindowSize(int width, int height) { imageWidth = width; imageHeight = height; }
 }
