@@ -13,6 +13,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.world.level.block.SugarCaneBlock;
 import org.junit.jupiter.api.Test;
 
 class SoilPlanterTest {
@@ -71,5 +72,35 @@ class SoilPlanterTest {
         loaded.loadWithComponents(planter.saveWithoutMetadata(world.level.registryAccess()), world.level.registryAccess());
         world.tick(5);
         assertEquals(rolled, loaded.multiplier());
+    }
+
+    @Test
+    void extraTicksGoToTheTopOfAColumnAndStopWithTickingOff() {
+        TestWorld world = new TestWorld();
+        List<BlockPos> tops = new ArrayList<>();
+        for (int x = -7; x < 8; x += 2)
+            for (int z = -7; z < 8; z += 7) {
+                world.place(HusbandryBlocks.SOIL_PLANTER.get(), new BlockPos(x, 0, z));
+                world.place(Blocks.SUGAR_CANE, new BlockPos(x, 1, z));
+                world.place(Blocks.SUGAR_CANE, new BlockPos(x, 2, z));
+                tops.add(new BlockPos(x, 2, z));
+            }
+
+        // At 1024 a planter hands (multiplier - 1) / 4 ticks a game tick, at least 3 in 12, and only
+        // the top cane grows from them; the level's own ticks give a top fewer than 3 about 4 times in 10.
+        world.level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING).set(1024, null);
+        world.tick(12);
+        List<Integer> grown = stages(world, tops);
+        assertTrue(grown.stream().allMatch(stage -> stage >= 3), "stages " + grown);
+
+        world.level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING).set(0, null);
+        world.tick(3000);
+        assertEquals(grown, stages(world, tops));
+    }
+
+    // A top's age, or 16 once it has grown the third cane, after which the column stays.
+    private static List<Integer> stages(TestWorld world, List<BlockPos> tops) {
+        return tops.stream().map(top -> world.level.getBlockState(top.above()).is(Blocks.SUGAR_CANE) ? 16
+            : world.level.getBlockState(top).getValue(SugarCaneBlock.AGE)).toList();
     }
 }
