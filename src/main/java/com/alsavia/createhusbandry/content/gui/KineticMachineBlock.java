@@ -20,9 +20,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * A kinetic machine that faces the player who places it, takes shafts on its two sides and opens
- * its menu when used. The milking stall, shearing station, spinning wheel, breeding pen, butchering
- * table and sprinkler differ only in their block entity.
+ * A kinetic machine that faces the player who places it, takes shafts at both ends of its rotation
+ * axis (by default across the block, side to side) and opens its menu when used. The milking
+ * stall, shearing station, spinning wheel, breeding pen, butchering table and sprinkler differ only
+ * in their block entity; the churn also turns on the vertical axis.
  */
 public abstract class KineticMachineBlock<T extends BlockEntity> extends HorizontalKineticBlock implements IBE<T>, IWrenchable {
 
