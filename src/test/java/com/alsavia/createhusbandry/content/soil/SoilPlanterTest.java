@@ -98,6 +98,26 @@ class SoilPlanterTest {
         assertEquals(grown, stages(world, tops));
     }
 
+    @Test
+    void onlyTheFifthBlockOfAColumnGetsExtraTicks() {
+        TestWorld world = new TestWorld();
+        world.place(HusbandryBlocks.SOIL_PLANTER.get(), PLANTER);
+        // One tick at this speed, with nothing on the planter yet, saves it at least 30 extra ticks,
+        // which it spends one a game tick while the level, back at speed 1, hardly ticks anything.
+        world.level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING).set(30 * 4096, null);
+        world.tick(1);
+        world.level.getGameRules().getRule(GameRules.RULE_RANDOMTICKING).set(1, null);
+        for (int y = 1; y <= 4; y++)
+            world.place(Blocks.BAMBOO, PLANTER.offset(0, y, 0));
+
+        // Bamboo grows from its top up to 16, but once it is 6 tall its top is past the fifth block.
+        world.tick(30);
+        int height = 0;
+        while (world.level.getBlockState(PLANTER.offset(0, height + 1, 0)).is(Blocks.BAMBOO))
+            height++;
+        assertEquals(6, height);
+    }
+
     // A top's age, or 16 once it has grown the third cane, after which the column stays.
     private static List<Integer> stages(TestWorld world, List<BlockPos> tops) {
         return tops.stream().map(top -> world.level.getBlockState(top.above()).is(Blocks.SUGAR_CANE) ? 16

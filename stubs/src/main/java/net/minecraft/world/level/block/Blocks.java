@@ -16,6 +16,7 @@ public class Blocks {
     public static final Block FARMLAND = register("farmland", new FarmBlock(Properties.of().sound(SoundType.GRAVEL)));
     public static final Block WHEAT = register("wheat", new CropBlock(Properties.of().noCollission().sound(SoundType.CROP)));
     public static final Block SUGAR_CANE = register("sugar_cane", new SugarCaneBlock(Properties.of().noCollission().sound(SoundType.GRASS)));
+    public static final Block BAMBOO = register("bamboo", new BambooStalkBlock(Properties.of().sound(SoundType.WOOD)));
     public static final Block OAK_PLANKS = plain("oak_planks", SoundType.WOOD);
     public static final Block SPRUCE_PLANKS = plain("spruce_planks", SoundType.WOOD);
     public static final Block HAY_BLOCK = plain("hay_block", SoundType.GRASS);
