@@ -22,8 +22,9 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * An unpowered machine that faces the player who places it and opens its menu when used: the feed
- * trough, the tannery rack and the roost.
+ * An unpowered machine that faces one way and opens its menu when used: the feed trough, the
+ * tannery rack and the roost face back at the player who places them, and the redstone replanter
+ * brings its own six-way facing.
  */
 public abstract class FacingMachineBlock<T extends BlockEntity> extends Block implements IBE<T>, IWrenchable {
 
@@ -33,9 +34,14 @@ public abstract class FacingMachineBlock<T extends BlockEntity> extends Block im
         super(properties);
     }
 
+    /** The property the block faces by. It is a method, since the state definition is built inside the constructor. */
+    protected DirectionProperty facing() {
+        return FACING;
+    }
+
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING);
+        builder.add(facing());
         super.createBlockStateDefinition(builder);
     }
 
@@ -47,12 +53,12 @@ public abstract class FacingMachineBlock<T extends BlockEntity> extends Block im
 
     @Override
     public BlockState rotate(BlockState state, Rotation rotation) {
-        return state.setValue(FACING, rotation.rotate(state.getValue(FACING)));
+        return state.setValue(facing(), rotation.rotate(state.getValue(facing())));
     }
 
     @Override
     public BlockState mirror(BlockState state, Mirror mirror) {
-        return state.setValue(FACING, mirror.mirror(state.getValue(FACING)));
+        return state.setValue(facing(), mirror.mirror(state.getValue(facing())));
     }
 
     @Override

@@ -1,34 +1,24 @@
 package com.alsavia.createhusbandry.content.replanter;
 
-import com.simibubi.create.content.equipment.wrench.IWrenchable;
-import com.simibubi.create.foundation.block.IBE;
-import com.alsavia.createhusbandry.content.gui.MenuOpener;
+import com.alsavia.createhusbandry.content.gui.FacingMachineBlock;
 import com.alsavia.createhusbandry.registry.HusbandryBlockEntities;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * The redstone replanter. Like a dispenser it faces any of six ways, here away from the placer,
  * and works the block it faces once for each redstone pulse.
  */
-public class RedstoneReplanterBlock extends Block implements IBE<RedstoneReplanterBlockEntity>, IWrenchable {
+public class RedstoneReplanterBlock extends FacingMachineBlock<RedstoneReplanterBlockEntity> {
 
     public static final DirectionProperty FACING = BlockStateProperties.FACING;
     /** Whether it was powered at the last neighbour update, so only a rising edge triggers it. */
@@ -40,8 +30,13 @@ public class RedstoneReplanterBlock extends Block implements IBE<RedstoneReplant
     }
 
     @Override
+    protected DirectionProperty facing() {
+        return FACING;
+    }
+
+    @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING, POWERED);
+        builder.add(POWERED);
         super.createBlockStateDefinition(builder);
     }
 
@@ -66,32 +61,6 @@ public class RedstoneReplanterBlock extends Block implements IBE<RedstoneReplant
         level.setBlock(pos, state.setValue(POWERED, powered), 2);
         if (powered && level.getBlockEntity(pos) instanceof RedstoneReplanterBlockEntity replanter)
             replanter.trigger();
-    }
-
-    @Override
-    public BlockState rotate(BlockState state, Rotation rotation) {
-        return state.setValue(FACING, rotation.rotate(state.getValue(FACING)));
-    }
-
-    @Override
-    public BlockState mirror(BlockState state, Mirror mirror) {
-        return state.setValue(FACING, mirror.mirror(state.getValue(FACING)));
-    }
-
-    @Override
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return MenuOpener.deferToWrench(stack);
-    }
-
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return MenuOpener.open(level, pos, player);
-    }
-
-    @Override
-    public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        IBE.onRemove(state, level, pos, newState);
-        super.onRemove(state, level, pos, newState, isMoving);
     }
 
     @Override
