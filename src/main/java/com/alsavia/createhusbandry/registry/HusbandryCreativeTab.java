@@ -61,6 +61,7 @@ public class HusbandryCreativeTab {
 
         // Ear tags use the normalised colour, unlike the cushions above, which use the raw dye
         // colour.
+        event.remove(new ItemStack(HusbandryItems.EAR_TAG.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
         for (DyeColor colour : DyeColor.values()) {
             event.accept(EarTagItem.of(EarTags.normalise(colour.getTextureDiffuseColor())));
         }

@@ -8,7 +8,6 @@ import com.alsavia.createhusbandry.TestWorld;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.Objects;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.CreativeModeTab;
@@ -34,10 +33,10 @@ class CreativeTabTest {
             if (BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(CreateHusbandry.ID))
                 assertTrue(shown.stream().anyMatch(s -> s.is(item)), item.toString());
         List<Integer> dyes = Arrays.stream(DyeColor.values()).map(d -> d.getTextureDiffuseColor() & 0xFFFFFF).toList();
-        // A null entry would be the plain cushion or feed that the tab removes.
+        // A null entry would be the plain cushion, feed or ear tag that the tab removes.
         assertEquals(dyes, colours(shown, HusbandryBlocks.CUSHION.get().asItem()));
         assertEquals(dyes, colours(shown, HusbandryItems.TINTED_FEED.get()));
-        assertEquals(dyes, colours(shown, HusbandryItems.EAR_TAG.get()).stream().filter(Objects::nonNull).toList());
+        assertEquals(dyes, colours(shown, HusbandryItems.EAR_TAG.get()));
 
         // Other tabs are left as they were.
         assertTrue(BuiltInRegistries.CREATIVE_MODE_TAB.get(CreativeModeTabs.SPAWN_EGGS.location()).getDisplayItems().isEmpty());
