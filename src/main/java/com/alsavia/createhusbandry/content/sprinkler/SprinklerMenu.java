@@ -20,9 +20,10 @@ public class SprinklerMenu extends HusbandryMenu<SprinklerBlockEntity> {
 	private static final int PLAYER_TOP = 90;
 
 	/**
-	 * These are client-side copies, filled by trackServerValue from the server's block entity.
+	 * These are client-side copies, filled by trackServerValue from the server's block entity. The
+	 * area starts at the client block entity's own, since the screen opens before the first sync.
 	 */
-	private int syncedArea = SprinklerBlockEntity.DEFAULT_AREA;
+	private int syncedArea = contentHolder == null ? SprinklerBlockEntity.DEFAULT_AREA : contentHolder.area();
 	/** Slurry stored, tracked so the tank can be drawn. */
 	private int syncedSlurry;
 

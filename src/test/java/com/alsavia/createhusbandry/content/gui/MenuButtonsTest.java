@@ -107,9 +107,12 @@ class MenuButtonsTest {
         assertEquals(1500, menu.slurry());
         assertTrue(mc.renderFrame(0).fills.contains(new GuiGraphics.Fill(x, bottom - 46, x + 14, bottom, 0xFF58602E)));
 
-        // The area input reaches 6 and no further; each change travels as a button id.
+        // The area input reaches 6 and no further, also once reopened; each change travels as a button id.
         for (int i = 0; i < 3; i++)
             scroll(1);
+        world.use(AT, ItemStack.EMPTY);
+        menu = (SprinklerMenu) mc.player.containerMenu;
+        scroll(1);
         assertEquals(6, sprinkler.area());
         scroll(-1);
         assertEquals(5, sprinkler.area());
