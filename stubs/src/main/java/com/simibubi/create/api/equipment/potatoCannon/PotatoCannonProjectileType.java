@@ -57,14 +57,13 @@ public record PotatoCannonProjectileType(List<String> items, Optional<PotatoProj
     public boolean preEntityHit(ItemStack stack, EntityHitResult ray) { return preEntityHit.map(a -> a.execute(stack, ray, PotatoProjectileEntityHitAction.Type.PRE_HIT)).orElse(false); }
     public boolean onEntityHit(ItemStack stack, EntityHitResult ray) { return onEntityHit.map(a -> a.execute(stack, ray, PotatoProjectileEntityHitAction.Type.ON_HIT)).orElse(false); }
     public boolean onBlockHit(LevelAccessor level, ItemStack stack, BlockHitResult ray) { return onBlockHit.map(a -> a.execute(level, stack, ray)).orElse(false); }
-    // Create names the hit fields "on_entity_hit" and "on_block_hit"; the plainer "entity_hit_action" and "block_hit_action" are read too.
     public static PotatoCannonProjectileType fromJson(JsonObject json) {
         List<String> items = new ArrayList<>();
         JsonElement e = json.get("items");
         if (e != null) (e.isJsonArray() ? e.getAsJsonArray() : List.of(e)).forEach(i -> items.add(i.getAsString()));
         return new PotatoCannonProjectileType(items, action(CreateRegistries.ENTITY_HIT_ACTIONS, json.get("pre_entity_hit")),
-                action(CreateRegistries.ENTITY_HIT_ACTIONS, json.has("on_entity_hit") ? json.get("on_entity_hit") : json.get("entity_hit_action")),
-                action(CreateRegistries.BLOCK_HIT_ACTIONS, json.has("on_block_hit") ? json.get("on_block_hit") : json.get("block_hit_action")));
+                action(CreateRegistries.ENTITY_HIT_ACTIONS, json.get("on_entity_hit")),
+                action(CreateRegistries.BLOCK_HIT_ACTIONS, json.get("on_block_hit")));
     }
     private static <A> Optional<A> action(Registry<MapCodec<? extends A>> registry, JsonElement json) {
         if (json == null || !json.isJsonObject()) return Optional.empty();
