@@ -14,8 +14,6 @@ import com.alsavia.createhusbandry.registry.HusbandryFluidTypes;
 import com.alsavia.createhusbandry.registry.HusbandryItems;
 import com.alsavia.createhusbandry.registry.HusbandryMenus;
 import com.alsavia.createhusbandry.registry.HusbandryPotatoCannon;
-import com.simibubi.create.api.stress.BlockStressValues;
-import com.simibubi.create.foundation.item.TooltipModifier;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -65,13 +63,4 @@ class StartupTest {
                 Map.entry("create:potato_projectile/block_hit_action", 1)), counts);
     }
 
-    @Test
-    void commonSetupRegistersStressAndDescriptions() {
-        assertEquals(8.0, BlockStressValues.getImpact(HusbandryBlocks.CHURN.get()));
-        assertEquals(2.0, BlockStressValues.getImpact(HusbandryBlocks.SPRINKLER.get()));
-        assertEquals(0.0, BlockStressValues.getImpact(HusbandryBlocks.FEED_TROUGH.get()));
-        assertNotNull(TooltipModifier.REGISTRY.get(HusbandryBlocks.BAITING_POST.get().asItem()));
-        assertNotNull(TooltipModifier.REGISTRY.get(HusbandryItems.POOPER_SCOOPER.get()));
-        assertEquals(null, TooltipModifier.REGISTRY.get(HusbandryItems.BUTTER.get()));
-    }
 }

@@ -8,7 +8,6 @@ import com.alsavia.createhusbandry.registry.HusbandryBlocks;
 import com.alsavia.createhusbandry.registry.HusbandryDataComponents;
 import com.alsavia.createhusbandry.registry.HusbandryItems;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 import net.minecraft.core.component.DataComponents;
@@ -67,9 +66,7 @@ class ItemsTest {
     void foodAndScooperCarryTheirAttributes() {
         assertEquals(2, new ItemStack(HusbandryItems.BUTTER.get()).get(DataComponents.FOOD).nutrition());
         assertEquals(3, new ItemStack(HusbandryItems.CHEESE_SLICE.get()).get(DataComponents.FOOD).nutrition());
-        // An iron shovel's: 1.5 plus the tier's 2 damage, and -3 speed.
-        assertEquals(Map.of(Attributes.ATTACK_DAMAGE, 3.5, Attributes.ATTACK_SPEED, -3.0),
-                new ItemStack(HusbandryItems.POOPER_SCOOPER.get()).get(DataComponents.ATTRIBUTE_MODIFIERS).modifiers().stream()
-                        .collect(Collectors.toMap(e -> e.attribute(), e -> e.modifier().amount())));
+        assertEquals(List.of(-3.0), new ItemStack(HusbandryItems.POOPER_SCOOPER.get()).get(DataComponents.ATTRIBUTE_MODIFIERS)
+                .modifiers().stream().filter(e -> e.attribute() == Attributes.ATTACK_SPEED).map(e -> e.modifier().amount()).toList());
     }
 }

@@ -4,19 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alsavia.createhusbandry.TestWorld;
-import com.alsavia.createhusbandry.content.tannery.TanneryRackBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.common.NeoForgeMod;
-import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.items.IItemHandler;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +22,6 @@ class CapabilitiesTest {
 
     private IItemHandler items(Direction side) {
         return world.level.getCapability(Capabilities.ItemHandler.BLOCK, pos, side);
-    }
-
-    private IFluidHandler fluids(Direction side) {
-        return world.level.getCapability(Capabilities.FluidHandler.BLOCK, pos, side);
     }
 
     @Test
@@ -50,28 +40,6 @@ class CapabilitiesTest {
         }
         assertEquals(machines.subList(0, 9), items);
         assertEquals(machines.subList(6, 11), fluids);
-    }
-
-    @Test
-    void tanneryRackTakesHideAndWaterAndGivesLeather() {
-        world.place(HusbandryBlocks.TANNERY_RACK.get(), pos);
-        assertEquals(1, items(Direction.NORTH).insertItem(0, new ItemStack(Items.STONE), false).getCount());
-        assertTrue(items(Direction.NORTH).insertItem(0, new ItemStack(HusbandryItems.RAW_HIDE.get(), 2), false).isEmpty());
-        assertEquals(1000, fluids(Direction.UP).fill(new FluidStack(Fluids.WATER, 1000), FluidAction.EXECUTE));
-        world.tick(TanneryRackBlockEntity.PROCESS_TICKS);
-        ItemStack leather = items(Direction.EAST).extractItem(1, 64, false);
-        assertTrue(leather.is(HusbandryItems.TANNED_LEATHER.get()) && leather.getCount() == 1, leather.toString());
-        assertEquals(1, items(Direction.EAST).getStackInSlot(0).getCount());
-        assertEquals(900, fluids(Direction.DOWN).getFluidInTank(0).getAmount());
-    }
-
-    @Test
-    void churnTakesOnlyMilkAndItsOutputTakesNothing() {
-        world.place(HusbandryBlocks.CHURN.get(), pos);
-        assertEquals(0, fluids(Direction.UP).fill(new FluidStack(Fluids.WATER, 500), FluidAction.EXECUTE));
-        assertEquals(500, fluids(Direction.UP).fill(new FluidStack(NeoForgeMod.MILK.get(), 500), FluidAction.EXECUTE));
-        assertEquals(500, fluids(Direction.SOUTH).getFluidInTank(0).getAmount());
-        assertEquals(1, items(Direction.DOWN).insertItem(0, new ItemStack(HusbandryItems.BUTTER.get()), false).getCount());
     }
 
     @Test

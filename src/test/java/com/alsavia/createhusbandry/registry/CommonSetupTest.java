@@ -3,6 +3,7 @@ package com.alsavia.createhusbandry.registry;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.alsavia.createhusbandry.TestWorld;
+import com.simibubi.create.api.stress.BlockStressValues;
 import com.simibubi.create.foundation.item.TooltipModifier;
 import java.util.List;
 import net.minecraft.network.chat.Component;
@@ -14,8 +15,9 @@ import org.junit.jupiter.api.Test;
 class CommonSetupTest {
 
     @Test
-    void descriptionModifierAddsTheLanguageLinesBelowTheName() {
+    void commonSetupRegistersStressImpactsAndDescriptions() {
         new TestWorld();
+        assertEquals(8.0, BlockStressValues.getImpact(HusbandryBlocks.CHURN.get()));
         assertEquals(List.of("Churn", "Makes butter from piped milk, or from a cow beside it.", "When rotated",
                 "Drive it from above or below."), tooltip(new ItemStack(HusbandryBlocks.CHURN.get())));
         assertEquals(List.of("Fertiliser", "Made from composted manure."), tooltip(new ItemStack(HusbandryItems.FERTILISER.get())));

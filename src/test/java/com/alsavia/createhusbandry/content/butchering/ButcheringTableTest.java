@@ -62,7 +62,9 @@ class ButcheringTableTest {
         assertFalse(far.isRemoved() || calf.isRemoved());
         assertTrue(far.position().distanceTo(mouth) < 4);
         assertEquals(mouth.x, calf.getX());
-        assertEquals(HusbandryItems.RAW_HIDE.get(), automation.getStackInSlot(1).getItem());
+        ItemStack hide = automation.getStackInSlot(1);
+        assertEquals(HusbandryItems.RAW_HIDE.get(), hide.getItem());
+        assertTrue(hide.getCount() >= 1 && hide.getCount() <= 2);
         assertEquals(5, axe.getDamageValue());
         assertEquals(ButcheringStatus.RUNNING, table.status());
     }

@@ -11,6 +11,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.common.NeoForgeMod;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -24,9 +26,9 @@ class ChurnTest {
     private final TestWorld world = new TestWorld();
     private final ChurnBlockEntity churn = world.place(HusbandryBlocks.CHURN.get(), BlockPos.ZERO);
 
-    private int pourMilk(int amount) {
+    private int pour(Fluid fluid, int amount) {
         IFluidHandler tank = world.level.getCapability(Capabilities.FluidHandler.BLOCK, BlockPos.ZERO, Direction.UP);
-        return tank.fill(new FluidStack(NeoForgeMod.MILK.get(), amount), FluidAction.EXECUTE);
+        return tank.fill(new FluidStack(fluid, amount), FluidAction.EXECUTE);
     }
 
     private int butter() {
@@ -36,7 +38,8 @@ class ChurnTest {
 
     @Test
     void churnsMilkIntoButter() {
-        assertEquals(500, pourMilk(500));
+        assertEquals(0, pour(Fluids.WATER, 500));
+        assertEquals(500, pour(NeoForgeMod.MILK.get(), 500));
         // 256 RPM adds 16 a tick, so each butter takes 8 ticks.
         churn.setSpeed(256);
         world.tick(30);
@@ -60,7 +63,7 @@ class ChurnTest {
     @Test
     void fullOutputPausesAndNothingCanBeInsertedIntoIt() {
         churn.output().setStackInSlot(0, new ItemStack(HusbandryItems.BUTTER.get(), 64));
-        pourMilk(250);
+        pour(NeoForgeMod.MILK.get(), 250);
         churn.setSpeed(256);
         world.tick(20);
         assertEquals(250, churn.tank().getFluidAmount());

@@ -69,10 +69,16 @@ class MenuButtonsTest {
         assertEquals(BreedingTarget.GOAT, pen.target());
         assertEquals(TagFilter.NONE, pen.tagFilter());
         assertTrue(drawnText().containsAll(List.of("Target: Goats", "Tag: Untagged", "Herd: 0 / 12")), drawnText().toString());
+        // Past the last target the next one is the first again.
+        click(1);
+        assertEquals(BreedingTarget.COW, pen.target());
         world.player.setShiftKeyDown(true);
         click(5);
         assertEquals(17, pen.limit());
-        for (int i = 0; i < 4; i++)
+        for (int i = 0; i < 10; i++)
+            click(5);
+        assertEquals(BreedingPenBlockEntity.MAX_LIMIT, menu.limit());
+        for (int i = 0; i < 13; i++)
             click(4);
         assertEquals(BreedingPenBlockEntity.MIN_LIMIT, menu.limit());
         world.player.setShiftKeyDown(false);
@@ -81,7 +87,7 @@ class MenuButtonsTest {
 
         for (int id : new int[] {6, -1})
             mc.gameMode.handleInventoryButtonClick(menu.containerId, id);
-        assertEquals(List.of(BreedingTarget.GOAT, TagFilter.NONE, 3), List.of(pen.target(), pen.tagFilter(), pen.limit()));
+        assertEquals(List.of(BreedingTarget.COW, TagFilter.NONE, 3), List.of(pen.target(), pen.tagFilter(), pen.limit()));
     }
 
     @Test
