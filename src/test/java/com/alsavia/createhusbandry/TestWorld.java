@@ -1,5 +1,6 @@
 package com.alsavia.createhusbandry;
 
+import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -95,6 +96,14 @@ public final class TestWorld {
         for (int i = 0; i < max && !done.getAsBoolean(); i++)
             level.tick();
         return done.getAsBoolean();
+    }
+
+    /** A client's copy of the machine, read from the last packet its sendData sent. */
+    @SuppressWarnings("unchecked")
+    public <T extends KineticBlockEntity> T clientCopy(T be) {
+        T copy = (T) be.getType().create(be.getBlockPos(), be.getBlockState());
+        copy.handleUpdateTag(be.sentData.get(be.sentData.size() - 1), level.registryAccess());
+        return copy;
     }
 
     /** The player uses stack, held in the main hand, on the entity. */

@@ -205,6 +205,10 @@ public class BreedingPenBlockEntity extends KineticBlockEntity
 
         if (progress < BASE_INTERVAL) {
             setStatus(BreedingStatus.RUNNING);
+            // The goggles show progress, so clients are told of it every 10 game ticks.
+            if (level.getGameTime() % 10 == 0) {
+                sendData();
+            }
             return;
         }
         // The bar is pinned at full so the readout stays at 100 while pairing is retried.

@@ -261,6 +261,10 @@ public class ButcheringTableBlockEntity extends KineticBlockEntity implements IH
         // Faster rotation fills progress sooner.
         progress += Math.max(1, Math.round(Math.abs(getSpeed()) / 4.0F));
         if (progress < BUTCHER_COST) {
+            // The goggles show progress, so clients are told of it every 10 game ticks.
+            if (level.getGameTime() % 10L == 0L) {
+                sendData();
+            }
             return;
         }
         // Progress beyond 300 is dropped rather than carried into the next kill.
@@ -296,9 +300,10 @@ public class ButcheringTableBlockEntity extends KineticBlockEntity implements IH
     }
 
     private void butcher(ServerLevel server, Animal animal, ItemStack axe) {
-        // Loot first, while the animal is still in the world.
+        // Loot first, while the animal is still in the world; what the outputs cannot hold drops
+        // where it stood.
         for (ItemStack drop : lootOf(server, animal)) {
-            insertOutput(drop, false);
+            animal.spawnAtLocation(insertOutput(drop, false), 0.0F);
         }
         // Never breaks the axe: the tick guard needs remaining > wear. With max 250 and damage
         // 244, remaining 6 > 5, so this swing leaves 249 and the next tick reports AXE_BLUNT.
@@ -310,6 +315,7 @@ public class ButcheringTableBlockEntity extends KineticBlockEntity implements IH
         // Discard rather than kill, so the animal drops nothing of its own.
         animal.discard();
         setChanged();
+        sendData();
     }
 
     /** Rolls the animal's own loot table. */

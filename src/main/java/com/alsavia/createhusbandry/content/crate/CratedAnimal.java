@@ -48,7 +48,8 @@ public record CratedAnimal(CompoundTag data, Optional<Component> customName) {
      */
     public static CratedAnimal of(Entity entity) {
         CompoundTag data = new CompoundTag();
-        entity.save(data);
+        // Saved as a passenger, since save() writes nothing for an animal riding a boat or cart.
+        entity.saveAsPassenger(data);
         return new CratedAnimal(data, Optional.ofNullable(entity.getCustomName()));
     }
 

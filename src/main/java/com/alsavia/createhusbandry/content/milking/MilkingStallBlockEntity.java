@@ -137,6 +137,7 @@ public class MilkingStallBlockEntity extends KineticBlockEntity implements IHave
 
         // speed 64 RPM -> factor 1.0, capped at 2x.
         final float speedFactor = Math.min(2f, Math.abs(speed) / 64f);
+        final boolean waitingForFeed = progress >= BASE_INTERVAL;
         // Examples: 128 RPM with multiplier 1.0 adds 20 per tick, a 10-tick cycle; 32 RPM adds 5,
         // a 40-tick cycle. The floor of 1 keeps very slow or low-comfort stalls moving.
         progress += Math.max(1, Math.round(speedFactor * comfort.rateMultiplier() * 10));
@@ -146,8 +147,9 @@ public class MilkingStallBlockEntity extends KineticBlockEntity implements IHave
         // Clamped so progress never grows past one cycle while feed is missing.
         progress = BASE_INTERVAL;
 
-        // Only check the trough every TROUGH_RETRY_INTERVAL ticks.
-        if (level.getGameTime() % TROUGH_RETRY_INTERVAL != 0) {
+        // A cycle that has just filled tries the trough at once; one already waiting for feed only
+        // every TROUGH_RETRY_INTERVAL ticks.
+        if (waitingForFeed && level.getGameTime() % TROUGH_RETRY_INTERVAL != 0) {
             return;
         }
 

@@ -43,26 +43,26 @@ public class MilkingStallScreen extends HusbandryScreen<MilkingStallMenu> {
         graphics.drawString(font, Component.translatable("createhusbandry.gui.herd", comfort.animals()),
                 46, 32, TEXT, false);
         graphics.drawString(font, Component.translatable("createhusbandry.gui.bedding", comfort.bedding()),
-                46, 42, TEXT, false);
+                46, 41, TEXT, false);
         graphics.drawString(font, Component.translatable("createhusbandry.gui.space", comfort.openSpace()),
-                46, 52, TEXT, false);
+                46, 50, TEXT, false);
         // Filth is shown only when present; the GOLD style sets the colour, so the white argument
         // is not what appears.
         if (comfort.filth() > 0) {
             graphics.drawString(font,
                     Component.translatable("createhusbandry.gui.filth", comfort.filth()).withStyle(ChatFormatting.GOLD),
-                    46, 62, 0xFFFFFF, false);
+                    46, 59, 0xFFFFFF, false);
         }
         // The rotation warning and the output rate share the same spot; only one is drawn.
         if (!menu.running()) {
             graphics.drawString(font, Component.translatable("createhusbandry.gui.no_rotation")
-                    .withStyle(ChatFormatting.DARK_RED), 8, 64, 0xFFFFFF, false);
+                    .withStyle(ChatFormatting.DARK_RED), 8, 68, 0xFFFFFF, false);
         } else {
             // Shows only the comfort multiplier as a percentage, 1.25 giving 125; rotation speed
             // does not enter this figure.
             final int rate = Math.round(comfort.rateMultiplier() * 100f);
             graphics.drawString(font, Component.translatable("createhusbandry.gui.output_rate", rate),
-                    8, 64, TEXT, false);
+                    8, 68, TEXT, false);
         }
     }
 }

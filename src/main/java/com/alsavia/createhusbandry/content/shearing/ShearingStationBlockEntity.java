@@ -178,7 +178,11 @@ public class ShearingStationBlockEntity extends KineticBlockEntity implements IH
         // of 1 means low comfort still makes progress. abs() makes both spin directions count the
         // same.
         progress += Math.max(1, Math.round(speed * comfort.rateMultiplier() * 10f));
-        if (progress < BASE_INTERVAL) return;
+        if (progress < BASE_INTERVAL) {
+            // The goggles show progress, so clients are told of it every 10 game ticks.
+            if (level.getGameTime() % 10 == 0) sendData();
+            return;
+        }
         // Clamping holds a finished cycle at exactly 100% while it waits, and progress cannot keep
         // growing during the wait.
         progress = BASE_INTERVAL;
@@ -235,8 +239,9 @@ public class ShearingStationBlockEntity extends KineticBlockEntity implements IH
         if (tint != null) {
             TintedFeedItem.apply(flock, tint);
         }
-        // Saves the reset progress and the new contents.
+        // Saves the reset progress and the new contents, and sends them to clients.
         setChanged();
+        sendData();
     }
 
     /** The first sheep within reach that is ready for shearing. */

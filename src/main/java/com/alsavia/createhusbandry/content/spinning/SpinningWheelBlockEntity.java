@@ -144,8 +144,12 @@ public class SpinningWheelBlockEntity extends KineticBlockEntity implements IHav
         progress += Math.max(1, Math.round(Math.abs(getSpeed()) / 4f));
         // Example: speed 64 adds 16 per tick and finishes in 13 ticks (208). Speed 1 rounds 0.25
         // to 0 and is raised to 1, so it takes 200 ticks.
-        if (progress < SPIN_COST)
+        if (progress < SPIN_COST) {
+            // The goggles show progress, so clients are told of it every 10 game ticks.
+            if (level.getGameTime() % 10 == 0)
+                sendData();
             return;
+        }
 
         // Progress past SPIN_COST is discarded, not carried over.
         progress = 0;
@@ -156,6 +160,7 @@ public class SpinningWheelBlockEntity extends KineticBlockEntity implements IHav
         // the tick.
         insertYarn(new ItemStack(HusbandryItems.YARN.get(), YARN_PER_FLEECE), false);
         setChanged();
+        sendData();
     }
 
     /** A fleece is only spun if all of its yarn fits into the output slots. */

@@ -88,6 +88,8 @@ class LivestockCrateTest {
         Wolf pet = world.spawn(EntityType.WOLF, -1.5, 0, 0.5);
         pet.tame(world.player);
         Cow near = world.spawn(EntityType.COW, -2, 0, 1), farther = world.spawn(EntityType.COW, -2.5, 0, 2);
+        // A cow riding something is taken off it and kept whole.
+        near.startRiding(pet, true);
         assertTrue(world.tickUntil(crate::occupied, 20));
         assertTrue(near.isRemoved());
         assertFalse(farther.isRemoved() || pet.isRemoved());

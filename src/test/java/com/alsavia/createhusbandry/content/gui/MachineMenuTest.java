@@ -22,6 +22,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
@@ -69,6 +70,22 @@ class MachineMenuTest {
                 assertEquals(i >= own, client.slots.get(i).container == mc.player.getInventory(), machine.getId() + " slot " + i);
             world.player.closeContainer();
         }
+    }
+
+    @Test
+    void milkingStallScreenDrawsNoLineOverAnother() {
+        world.place(HusbandryBlocks.MILKING_STALL.get(), AT);
+        world.spawn(EntityType.COW, 4.5, 0, 2.5);
+        world.place(HusbandryBlocks.MANURE.get(), new BlockPos(4, 0, -2));
+        world.tick(1);
+        world.use(AT, ItemStack.EMPTY);
+        List<GuiGraphics.Text> text = mc.renderFrame(0).strings;
+        assertTrue(text.stream().anyMatch(t -> t.text().equals("Filth: 1")), text.toString());
+        // A line of text is 9 pixels high.
+        for (GuiGraphics.Text a : text)
+            for (GuiGraphics.Text b : text)
+                assertFalse(a != b && Math.abs(a.y() - b.y()) < 9 && a.x() < b.x() + mc.font.width(b.text())
+                        && b.x() < a.x() + mc.font.width(a.text()), a + " overlaps " + b);
     }
 
     @Test

@@ -45,7 +45,8 @@ class MilkingStallTest {
         stall.setSpeed(128);
         world.tick(100);
         int eaten = 10 - feedLeft(trough);
-        assertTrue(eaten >= 2);
+        // A cycle that fills in under twenty ticks is fed at once, not at the next trough retry.
+        assertTrue(eaten >= 6, "eaten " + eaten);
         assertSame(NeoForgeMod.MILK.get(), stall.tank().getFluid().getFluid());
         assertEquals(250 * eaten, stall.tank().getFluidAmount());
     }
@@ -65,7 +66,7 @@ class MilkingStallTest {
         assertEquals(0, stall.tank().getFluidAmount());
         // The held progress pays out at the next trough check, with no new cycle to run first.
         trough(HusbandryItems.FEED_PELLETS.get(), 10);
-        world.tick(20);
+        assertTrue(world.tickUntil(() -> stall.tank().getFluidAmount() > 0, 20));
         assertEquals(250, stall.tank().getFluidAmount());
     }
 

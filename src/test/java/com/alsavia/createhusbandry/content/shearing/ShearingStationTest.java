@@ -40,6 +40,12 @@ class ShearingStationTest {
         assertEquals(1, fleece());
         assertEquals(2, trough.inventory().getStackInSlot(0).getCount());
         assertEquals(ShearingStatus.RUNNING, station.status());
+        // Clients are told of the fleece and the fresh cycle, then of its progress as it accrues.
+        ShearingStationBlockEntity client = world.clientCopy(station);
+        assertEquals(1, client.inventory().getStackInSlot(0).getCount());
+        assertEquals(0, client.progressPercent());
+        world.tick(10);
+        assertTrue(world.clientCopy(station).progressPercent() > 0);
         assertTrue(world.level.sounds.stream().anyMatch(s -> s.sound() == SoundEvents.SHEEP_SHEAR));
     }
 

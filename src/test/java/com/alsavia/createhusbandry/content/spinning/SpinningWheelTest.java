@@ -39,6 +39,7 @@ class SpinningWheelTest {
         world.tick(13);
         assertEquals(2, yarnStored());
         assertEquals(1, wheel.inventory().getStackInSlot(INPUT_SLOT).getCount());
+        assertEquals(1, world.clientCopy(wheel).inventory().getStackInSlot(INPUT_SLOT).getCount());
         assertTrue(world.tickUntil(() -> wheel.status() == SpinningStatus.NO_FLEECE, 20));
         assertEquals(4, yarnStored());
     }
@@ -49,6 +50,8 @@ class SpinningWheelTest {
         wheel.setSpeed(16);
         world.tick(13);
         assertEquals(0, yarnStored());
+        // The goggles show progress while it accrues, so clients are told of it.
+        assertTrue(world.clientCopy(wheel).progressPercent() > 0);
         assertTrue(world.tickUntil(() -> yarnStored() == 2, 40));
     }
 

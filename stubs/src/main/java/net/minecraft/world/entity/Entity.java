@@ -134,7 +134,9 @@ public abstract class Entity extends AttachmentHolder {
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
     protected abstract void readAdditionalSaveData(CompoundTag tag);
     protected abstract void addAdditionalSaveData(CompoundTag tag);
-    public boolean save(CompoundTag tag) {
+    // As in the engine, a rider is saved only with its vehicle, through saveAsPassenger.
+    public boolean save(CompoundTag tag) { return !isPassenger() && saveAsPassenger(tag); }
+    public boolean saveAsPassenger(CompoundTag tag) {
         ResourceLocation key = EntityType.getKey(type);
         if (removalReason != null && removalReason != RemovalReason.UNLOADED_TO_CHUNK || !type.canSerialize() || key == null) return false;
         tag.putString("id", key.toString());
@@ -151,7 +153,7 @@ public abstract class Entity extends AttachmentHolder {
         if (attachments != null && !attachments.isEmpty()) tag.put("neoforge:attachments", attachments);
         addAdditionalSaveData(tag);
         ListTag list = new ListTag();
-        for (Entity p : passengers) { CompoundTag pt = new CompoundTag(); if (p.save(pt)) list.add(pt); }
+        for (Entity p : passengers) { CompoundTag pt = new CompoundTag(); if (p.saveAsPassenger(pt)) list.add(pt); }
         if (!list.isEmpty()) tag.put("Passengers", list);
         return true;
     }
