@@ -60,7 +60,7 @@ public class CheeseWheelBlock extends Block {
             player.drop(slice, false);
         int slices = state.getValue(SLICES);
         if (slices > 1)
-            level.setBlock(pos, state.setValue(SLICES, slices - 1), 3);
+            level.setBlock(pos, state.setValue(SLICES, slices - 1), Block.UPDATE_ALL);
         else
             level.removeBlock(pos, false);
         return InteractionResult.CONSUME;

@@ -89,10 +89,10 @@ public class Grazing {
         BlockPos below = at.below();
         if (level.getBlockState(below).is(Blocks.GRASS_BLOCK)) {
             if (griefing) {
-                // The same level event EatBlockGoal sends before turning the block to dirt. Flag 2
-                // sends the change to clients.
+                // The same level event EatBlockGoal sends before turning the block to dirt.
+                // UPDATE_CLIENTS sends the change to clients.
                 level.levelEvent(2001, below, Block.getId(Blocks.GRASS_BLOCK.defaultBlockState()));
-                level.setBlock(below, Blocks.DIRT.defaultBlockState(), 2);
+                level.setBlock(below, Blocks.DIRT.defaultBlockState(), Block.UPDATE_CLIENTS);
             }
             sheep.ate();
             return true;

@@ -201,8 +201,8 @@ public class ManureBlock extends Block {
             // A full pile is left untouched and nothing spills into a neighbouring spot.
             if (layers >= MAX_LAYERS)
                 return false;
-            // Flag 3 both notifies neighbours and sends the change to clients.
-            level.setBlock(pos, existing.setValue(LAYERS, layers + 1), 3);
+            // UPDATE_ALL both notifies neighbours and sends the change to clients.
+            level.setBlock(pos, existing.setValue(LAYERS, layers + 1), Block.UPDATE_ALL);
             return true;
         }
         // The replaceability check comes before the survival check. A pile is never placed where
@@ -213,7 +213,7 @@ public class ManureBlock extends Block {
             return false;
         // The pile state is placed as given, so its layer count, one for the default state,
         // becomes the new pile's height.
-        level.setBlock(pos, pile, 3);
+        level.setBlock(pos, pile, Block.UPDATE_ALL);
         return true;
     }
 }

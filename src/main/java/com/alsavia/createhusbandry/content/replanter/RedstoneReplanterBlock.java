@@ -56,9 +56,9 @@ public class RedstoneReplanterBlock extends FacingMachineBlock<RedstoneReplanter
         if (powered == state.getValue(POWERED))
             return;
         // The state is stored before triggering: the harvest and replant update this block's
-        // neighbours, and a stale POWERED would count that as a second pulse. Flag 2 only tells
-        // clients.
-        level.setBlock(pos, state.setValue(POWERED, powered), 2);
+        // neighbours, and a stale POWERED would count that as a second pulse. UPDATE_CLIENTS only
+        // tells clients.
+        level.setBlock(pos, state.setValue(POWERED, powered), Block.UPDATE_CLIENTS);
         if (powered && level.getBlockEntity(pos) instanceof RedstoneReplanterBlockEntity replanter)
             replanter.trigger();
     }

@@ -30,6 +30,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -119,7 +120,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 			// follow the inventory.
 			setChanged();
 			if (level != null && !level.isClientSide())
-				level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+				level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
 		}
 	};
 
@@ -277,7 +278,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 		// The chicken is discarded only after its tag and the perch state are recorded.
 		chicken.discard();
 		setChanged();
-		level.sendBlockUpdated(pos, getBlockState(), getBlockState(), 3);
+		level.sendBlockUpdated(pos, getBlockState(), getBlockState(), Block.UPDATE_ALL);
 	}
 
 	/** Hops the resident out on top, restored from the NBT it was saved with. */
@@ -300,7 +301,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 			}
 		}
 		setChanged();
-		level.sendBlockUpdated(pos, getBlockState(), getBlockState(), 3);
+		level.sendBlockUpdated(pos, getBlockState(), getBlockState(), Block.UPDATE_ALL);
 	}
 
 	/**
@@ -321,7 +322,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 		if (seen != bedding) {
 			bedding = seen;
 			setChanged();
-			level.sendBlockUpdated(pos, getBlockState(), getBlockState(), 3);
+			level.sendBlockUpdated(pos, getBlockState(), getBlockState(), Block.UPDATE_ALL);
 		}
 	}
 

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
@@ -63,7 +64,7 @@ public class TanneryRackBlockEntity extends BlockEntity implements IHaveGoggleIn
             setChanged();
             // Sync the input slot to clients as soon as it changes.
             if (level != null && !level.isClientSide) {
-                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
@@ -99,7 +100,7 @@ public class TanneryRackBlockEntity extends BlockEntity implements IHaveGoggleIn
 
     /** Sets {@link TanneryRackBlock#WATER} (0..3) from how full the tank is. */
     private void updateWaterLevel() {
-        // The block state is only set on the server, and the flag-3 update then reaches clients.
+        // The block state is only set on the server, and its UPDATE_ALL change then reaches clients.
         if (level == null || level.isClientSide) return;
         int amount = tank.getFluidAmount();
         // Any water shows at least level 1. For example, 1..334 mB gives 1, 335..667 gives 2 and
@@ -109,7 +110,7 @@ public class TanneryRackBlockEntity extends BlockEntity implements IHaveGoggleIn
         // This only writes when the level differs, which avoids a block update on every drained or
         // filled millibucket. The hasProperty check covers states without WATER.
         if (state.hasProperty(TanneryRackBlock.WATER) && state.getValue(TanneryRackBlock.WATER) != wanted)
-            level.setBlock(getBlockPos(), state.setValue(TanneryRackBlock.WATER, wanted), 3);
+            level.setBlock(getBlockPos(), state.setValue(TanneryRackBlock.WATER, wanted), Block.UPDATE_ALL);
     }
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, TanneryRackBlockEntity be) {
@@ -122,7 +123,7 @@ public class TanneryRackBlockEntity extends BlockEntity implements IHaveGoggleIn
         if (level != null && level.getGameTime() % FLUID_SYNC_INTERVAL == 0
                 && tank.getFluidAmount() != lastSyncedFluid) {
             lastSyncedFluid = tank.getFluidAmount();
-            level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 3);
+            level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), Block.UPDATE_ALL);
         }
         // Progress resets, rather than pauses, when the hide is removed or the water drops below
         // one hide's worth.
