@@ -17,7 +17,6 @@ import net.minecraft.client.model.RabbitModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.api.distmarker.Dist;
@@ -116,7 +115,7 @@ public class EarTagLayers {
         // Raw types are needed because the renderer's generic parameters aren't known here. The
         // layer then trusts the Entry's head function to match the model.
         if (renderer instanceof LivingEntityRenderer living) {
-            living.addLayer(new EarTagLayer<>((RenderLayerParent) living, (Function) entry.head(), entry.headTransform(),
+            living.addLayer(new EarTagLayer<>(living, (Function) entry.head(), entry.headTransform(),
                 entry.placement()));
         }
     }

@@ -696,7 +696,7 @@ public class HusbandryScenes {
         // Two adult sheep, turned towards each other.
         scene.world().createEntity(level -> {
             net.minecraft.world.entity.animal.Sheep s =
-                (net.minecraft.world.entity.animal.Sheep) net.minecraft.world.entity.EntityType.SHEEP.create(level);
+                net.minecraft.world.entity.EntityType.SHEEP.create(level);
             // At x=1.5 and x=3.5 the parents stand one block either side of x=2.5, where the lamb
             // and the hearts appear later.
             s.setPos(1.5, 1, 3.5);
@@ -707,7 +707,7 @@ public class HusbandryScenes {
         });
         scene.world().createEntity(level -> {
             net.minecraft.world.entity.animal.Sheep s =
-                (net.minecraft.world.entity.animal.Sheep) net.minecraft.world.entity.EntityType.SHEEP.create(level);
+                net.minecraft.world.entity.EntityType.SHEEP.create(level);
             s.setPos(3.5, 1, 3.5);
             s.setYRot(-60); s.yRotO = -60;
             return s;
@@ -755,7 +755,7 @@ public class HusbandryScenes {
 
         scene.world().createEntity(level -> {
             net.minecraft.world.entity.animal.Sheep s =
-                (net.minecraft.world.entity.animal.Sheep) net.minecraft.world.entity.EntityType.SHEEP.create(level);
+                net.minecraft.world.entity.EntityType.SHEEP.create(level);
             // z=3.2 puts the lamb slightly north of its parents, and yaw 180 faces it north,
             // toward the machine.
             s.setPos(2.5, 1, 3.2);
@@ -812,7 +812,7 @@ public class HusbandryScenes {
         // A pig at the edge of the pen, facing the table.
         var pig = scene.world().createEntity(level -> {
             net.minecraft.world.entity.animal.Pig p =
-                (net.minecraft.world.entity.animal.Pig) net.minecraft.world.entity.EntityType.PIG.create(level);
+                net.minecraft.world.entity.EntityType.PIG.create(level);
             p.setPos(2.5, 1, 4.4);
             p.setYRot(180); p.yRotO = 180;
             return p;
@@ -919,7 +919,7 @@ public class HusbandryScenes {
 
         scene.world().createEntity(level -> {
             net.minecraft.world.entity.animal.Cow c =
-                (net.minecraft.world.entity.animal.Cow) net.minecraft.world.entity.EntityType.COW.create(level);
+                net.minecraft.world.entity.EntityType.COW.create(level);
             // Yaw 180 faces the cow north, toward MUCK_MID in the next cell.
             c.setPos(2.5, 1, 3.5);
             c.setYRot(180); c.yRotO = 180;

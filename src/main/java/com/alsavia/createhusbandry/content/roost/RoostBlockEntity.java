@@ -203,7 +203,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 	// ──────────────────────────────────────────────────────── tick ──
 
 	public static void serverTick(Level level, BlockPos pos, BlockState state, RoostBlockEntity be) {
-		((RoostBlockEntity) be).tickRoost((ServerLevel) level, pos);
+		be.tickRoost((ServerLevel) level, pos);
 	}
 
 	private void tickRoost(ServerLevel level, BlockPos pos) {

@@ -43,7 +43,7 @@ public class RoostMenu extends HusbandryMenu<RoostBlockEntity> {
 	protected RoostBlockEntity createOnClient(RegistryFriendlyByteBuf extraData) {
 		// This is the client-side constructor path. The block entity is looked up from the
 		// position in the opening buffer.
-		return (RoostBlockEntity) readBlockEntity(extraData, RoostBlockEntity.class);
+		return readBlockEntity(extraData, RoostBlockEntity.class);
 	}
 
 	@Override
