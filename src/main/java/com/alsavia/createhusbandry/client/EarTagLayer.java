@@ -90,8 +90,8 @@ public class EarTagLayer<T extends LivingEntity, M extends EntityModel<T>> exten
             return;
         }
         int colour = EarTags.colour(entity);
-        if (colour == 0) {
-            return; // untagged
+        if (colour == EarTags.UNTAGGED) {
+            return;
         }
 
         M model = getParentModel();

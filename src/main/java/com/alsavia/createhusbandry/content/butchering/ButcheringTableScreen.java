@@ -24,18 +24,16 @@ public class ButcheringTableScreen extends HusbandryScreen<ButcheringTableMenu> 
 
     public ButcheringTableScreen(ButcheringTableMenu menu, Inventory playerInventory,
                                  Component title) {
-        // 110 goes in the same argument position where the churn screen passes its menu's
-        // MACHINE_HEIGHT.
-        super(menu, playerInventory, title, "butchering_table", 110);
+        super(menu, playerInventory, title, "butchering_table", ButcheringTableMenu.MACHINE_HEIGHT);
     }
 
     @Override
     protected void renderBg(GuiGraphics graphics, float partialTicks, int mouseX, int mouseY) {
         super.renderBg(graphics, partialTicks, mouseX, mouseY);
 
-        // The experience tank is 14 by 44 pixels at (61, 23) and reads full at 4000.
+        // The experience tank is 14 by 44 pixels at (61, 23) and reads full at TANK_CAPACITY.
         renderTank(graphics, 61, 23, 14, 44,
-                menu.experience(), 4000, EXPERIENCE_ARGB);
+                menu.experience(), ButcheringTableBlockEntity.TANK_CAPACITY, EXPERIENCE_ARGB);
     }
 
     @Override

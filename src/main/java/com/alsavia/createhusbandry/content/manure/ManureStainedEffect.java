@@ -9,7 +9,7 @@ import net.minecraft.world.effect.MobEffectCategory;
 public class ManureStainedEffect extends MobEffect {
 
     /** Effect colour as packed RGB. */
-    private static final int COLOUR = 7035442;
+    private static final int COLOUR = 0x6B5A32;
 
     public ManureStainedEffect() {
         // Classed as harmful, so it counts as a negative effect.

@@ -9,6 +9,7 @@ import net.createmod.ponder.api.scene.SceneBuildingUtil;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.CropBlock;
 
 /**
  * Ponder storyboards for the mod's blocks, one static method per scene. All positions are
@@ -296,7 +297,7 @@ public class HusbandryScenes {
         // Growth jumps from the age-0 seedling to age 2, then steps every 8 ticks up to fully
         // grown at 7: six states over 48 ticks. The idle before it is only 40 ticks, so this runs
         // while the 80-tick text above is still showing.
-        for (int age = 2; age <= 7; age++) {
+        for (int age = 2; age <= CropBlock.MAX_AGE; age++) {
             scene.world().setBlock(CROP_ABOVE, wheat(age), false);
             scene.idle(8);
         }
@@ -1150,7 +1151,7 @@ public class HusbandryScenes {
 
         // Grow the wheat around the sprinkler's column one age per step,
         // leaving the column itself untouched.
-        for (int age = 2; age <= 7; age++) {
+        for (int age = 2; age <= CropBlock.MAX_AGE; age++) {
             // Ages run from 2 to 7: six stages, 10 ticks apart, so 60 ticks of growth. The 5x5
             // loop matches the base plate and rewrites 24 of its 25 cells at y=1 at every stage.
             for (int x = 0; x < 5; x++) {
@@ -1199,6 +1200,6 @@ public class HusbandryScenes {
      */
     private static net.minecraft.world.level.block.state.BlockState wheat(int age) {
         return net.minecraft.world.level.block.Blocks.WHEAT.defaultBlockState()
-            .setValue(net.minecraft.world.level.block.CropBlock.AGE, age);
+            .setValue(CropBlock.AGE, age);
     }
 }
