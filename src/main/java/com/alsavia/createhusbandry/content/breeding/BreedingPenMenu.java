@@ -20,7 +20,7 @@ public class BreedingPenMenu extends HusbandryMenu<BreedingPenBlockEntity> {
     /**
      * Puts the player inventory just below the 110-high machine panel.
      */
-    private static final int PLAYER_TOP = 114;
+    private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
     /**
      * The screen sends these ids through handleInventoryButtonClick; they must match the cases in

@@ -55,10 +55,8 @@ public class ButcheringTableBlockEntity extends KineticBlockEntity implements IH
     public static final int AXE_SLOT = 0;
     public static final int FIRST_OUTPUT_SLOT = 1;
     public static final int OUTPUT_SLOTS = 6;
-    /**
-     * Must equal FIRST_OUTPUT_SLOT + OUTPUT_SLOTS; the output loops run up to SLOT_COUNT.
-     */
-    public static final int SLOT_COUNT = 7;
+    /** The output loops run up to SLOT_COUNT. */
+    public static final int SLOT_COUNT = FIRST_OUTPUT_SLOT + OUTPUT_SLOTS;
 
     /** Axe durability consumed per animal butchered, before Unbreaking is applied. */
     public static final int WEAR_PER_ANIMAL = 5;

@@ -17,7 +17,7 @@ public class ButcheringTableMenu extends HusbandryMenu<ButcheringTableBlockEntit
     /**
      * Four pixels below MACHINE_HEIGHT, where the player inventory starts.
      */
-    private static final int PLAYER_TOP = 114;
+    private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
     private int syncedProgress;
     private int syncedStatus;

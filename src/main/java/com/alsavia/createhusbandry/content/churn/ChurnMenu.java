@@ -31,7 +31,7 @@ public class ChurnMenu extends HusbandryMenu<ChurnBlockEntity> {
     /**
      * The player inventory starts at y 96, below the 92-pixel machine area.
      */
-    private static final int PLAYER_TOP = 96;
+    private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
     /** Client-side constructor used by the menu registry. */
     public ChurnMenu(int containerId, Inventory inv, RegistryFriendlyByteBuf extraData) {

@@ -17,7 +17,7 @@ public class MilkingStallMenu extends HusbandryMenu<MilkingStallBlockEntity> {
      */
     public static final int MACHINE_HEIGHT = 76;
     private int syncedMilk;
-    private static final int PLAYER_TOP = 80;
+    private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
     public MilkingStallMenu(final int id, final Inventory inv, final RegistryFriendlyByteBuf extraData) {
         super(HusbandryMenus.MILKING_STALL.get(), id, inv, extraData);

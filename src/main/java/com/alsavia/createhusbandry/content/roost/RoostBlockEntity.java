@@ -69,11 +69,7 @@ public class RoostBlockEntity extends BlockEntity implements IHaveGoggleInformat
 
 	/** First egg-zone slot index. */
 	public static final int FIRST_EGG_SLOT = CUSHION_SLOTS;
-	/**
-	 * This is not derived from the zone sizes, so it must be kept equal to CUSHION_SLOTS +
-	 * EGG_SLOTS (3 + 3).
-	 */
-	public static final int SLOT_COUNT = 6;
+	public static final int SLOT_COUNT = CUSHION_SLOTS + EGG_SLOTS;
 	// how long a roosting bird stays inside, and how long the perch rests after releasing it
 	public static final int INSIDE_TICKS = 60 * 20 * 3;
 	/**

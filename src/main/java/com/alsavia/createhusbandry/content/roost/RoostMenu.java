@@ -20,7 +20,7 @@ public class RoostMenu extends HusbandryMenu<RoostBlockEntity> {
 	public static final int MACHINE_HEIGHT = 108;
 
 	/** The player inventory sits clear of the two rows. */
-	private static final int PLAYER_TOP = 112;
+	private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
 	// values synced from the server
 	private int syncedResidents;

@@ -20,7 +20,7 @@ public class ShearingStationMenu extends HusbandryMenu<ShearingStationBlockEntit
     /**
      * Top edge of the player inventory grid, given to the base menu through playerInventoryTop().
      */
-    private static final int PLAYER_TOP = 86;
+    private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
     /**
      * Client-side copies filled by server tracking. They read 0 until the first update arrives.

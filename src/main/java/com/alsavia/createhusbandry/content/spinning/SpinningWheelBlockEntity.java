@@ -35,10 +35,9 @@ public class SpinningWheelBlockEntity extends KineticBlockEntity implements IHav
     public static final int FIRST_OUTPUT_SLOT = 1;
     public static final int OUTPUT_SLOTS = 2;
     /**
-     * Must equal 1 + OUTPUT_SLOTS. insertYarn and the menu loop over the output slots from
-     * FIRST_OUTPUT_SLOT up to this count.
+     * insertYarn and the menu loop over the output slots from FIRST_OUTPUT_SLOT up to this count.
      */
-    public static final int SLOT_COUNT = 3;
+    public static final int SLOT_COUNT = FIRST_OUTPUT_SLOT + OUTPUT_SLOTS;
 
     /** Units of progress needed to spin one fleece; the faster the shaft turns, the more are added per tick. */
     public static final int SPIN_COST = 200;

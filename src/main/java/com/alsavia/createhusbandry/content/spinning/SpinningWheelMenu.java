@@ -18,7 +18,7 @@ public class SpinningWheelMenu extends HusbandryMenu<SpinningWheelBlockEntity> {
     public static final int MACHINE_HEIGHT = 76;
 
     /** Y position where the player inventory slots start. */
-    private static final int PLAYER_TOP = 80;
+    private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
     /**
      * Both are 0 until the first sync, so status() reads RUNNING and progress() reads 0 at first.

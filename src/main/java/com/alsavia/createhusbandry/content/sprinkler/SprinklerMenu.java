@@ -17,7 +17,7 @@ import net.minecraft.world.inventory.MenuType;
 public class SprinklerMenu extends HusbandryMenu<SprinklerBlockEntity> {
 
 	public static final int MACHINE_HEIGHT = 86;
-	private static final int PLAYER_TOP = 90;
+	private static final int PLAYER_TOP = MACHINE_HEIGHT + 4;
 
 	/**
 	 * These are client-side copies, filled by trackServerValue from the server's block entity. The
