@@ -11,7 +11,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
@@ -49,8 +48,7 @@ public class AnimalGoggleOverlay {
         if (!(mc.hitResult instanceof EntityHitResult hit)) {
             return;
         }
-        Entity target = hit.getEntity();
-        if (!(target instanceof Animal animal)) {
+        if (!(hit.getEntity() instanceof Animal animal)) {
             return;
         }
 

@@ -282,8 +282,7 @@ public class BreedingPenBlockEntity extends KineticBlockEntity
     private List<Animal> findPair() {
         // Babies and animals already in love are skipped, so a pair that is still breeding isn't
         // picked again. Fewer than two results means no pair.
-        List<? extends Animal> animals = animalsInRange();
-        return animals.stream()
+        return animalsInRange().stream()
                 .filter(a -> !a.isBaby() && a.canFallInLove() && !a.isInLove())
                 .limit(2)
                 .map(Animal.class::cast)

@@ -13,7 +13,7 @@ public class RedstoneReplanterScreen extends HusbandryScreen<RedstoneReplanterMe
     }
 
     @Override
-    protected void renderMachineLabels(net.minecraft.client.gui.GuiGraphics graphics, int mouseX, int mouseY) {
+    protected void renderMachineLabels(GuiGraphics graphics, int mouseX, int mouseY) {
         // Labels above each slot group.
         graphics.drawString(font, Component.translatable("createhusbandry.gui.replanter.seeds"), 8, 20, 0x5c554d,
                 false);
