@@ -158,7 +158,7 @@ public class BaitingPostBlockEntity extends KineticBlockEntity implements IHaveG
         Vec3 here = Vec3.atCenterOf(getBlockPos());
 
         List<Animal> animals = server.getEntitiesOfClass(Animal.class, box,
-                animal1 -> animal1.isAlive() && animal1.isFood(bait));
+                animal -> animal.isAlive() && animal.isFood(bait));
 
         int called = 0;
         for (Animal animal : animals) {

@@ -32,7 +32,7 @@ public record ManureSplatAction() implements PotatoProjectileEntityHitAction {
      * At 20 ticks per second, the stain lasts 15 seconds (300 ticks) and the nausea 8 seconds (160
      * ticks).
      */
-    private static final int DURATION = 20 * 15;
+    private static final int STAIN_DURATION = 20 * 15;
     private static final int NAUSEA_DURATION = 20 * 8;
 
     @Override
@@ -45,7 +45,7 @@ public record ManureSplatAction() implements PotatoProjectileEntityHitAction {
             return false;
 
         // Amplifier 0, not ambient, with no particles, but the effect icon is still shown.
-        living.addEffect(new MobEffectInstance(HusbandryEffects.MANURE_STAINED.getDelegate(), DURATION, 0, false, false, true));
+        living.addEffect(new MobEffectInstance(HusbandryEffects.MANURE_STAINED.getDelegate(), STAIN_DURATION, 0, false, false, true));
         living.addEffect(new MobEffectInstance(MobEffects.CONFUSION, NAUSEA_DURATION, 0, false, false, true));
         splatter(living);
         return false;

@@ -49,9 +49,9 @@ public class RoostMenu extends HusbandryMenu<RoostBlockEntity> {
 	@Override
 	protected void addSlots() {
 		// cushion row
-		for (int perch = 0; perch < RoostBlockEntity.CUSHION_SLOTS; perch++) {
+		for (int slot = 0; slot < RoostBlockEntity.CUSHION_SLOTS; slot++) {
 			// The index runs over cushion slots 0..2, placed at x 8, 26, 44 (18 px pitch) on y 28.
-			addSlot(new SlotItemHandler(contentHolder.inventory(), perch, 8 + perch * 18, 28));
+			addSlot(new SlotItemHandler(contentHolder.inventory(), slot, 8 + slot * 18, 28));
 		}
 		// egg row
 		for (int egg = 0; egg < RoostBlockEntity.EGG_SLOTS; egg++) {

@@ -172,12 +172,12 @@ public class ShearingStationBlockEntity extends KineticBlockEntity implements IH
         if (getSpeed() == 0) return; // the shaft stopped: the accrual froze, status unchanged
 
         // Speed (capped at twice the base) and comfort scale the accrual.
-        float speed = Math.min(2f, Math.abs(getSpeed()) / 64f);
+        float speedFactor = Math.min(2f, Math.abs(getSpeed()) / 64f);
         // Worked example: at 64 RPM with a multiplier of 1.0 the gain is 10 per tick, so a cycle
-        // takes 24 ticks. At 128 RPM or more, speed is capped at 2 and the gain is 20. The minimum
+        // takes 24 ticks. At 128 RPM or more, the factor is capped at 2 and the gain is 20. The minimum
         // of 1 means low comfort still makes progress. abs() makes both spin directions count the
         // same.
-        progress += Math.max(1, Math.round(speed * comfort.rateMultiplier() * 10f));
+        progress += Math.max(1, Math.round(speedFactor * comfort.rateMultiplier() * 10f));
         if (progress < BASE_INTERVAL) {
             // The goggles show progress, so clients are told of it every 10 game ticks.
             if (level.getGameTime() % 10 == 0) sendData();
@@ -191,8 +191,8 @@ public class ShearingStationBlockEntity extends KineticBlockEntity implements IH
         if (level.getGameTime() % TROUGH_RETRY_INTERVAL != 0) return;
 
         // Only one sheep is sheared per cycle. Until one is found, progress stays full.
-        Sheep flock = findShearableSheep();
-        if (flock == null) { // no sheep ready for shearing: hold the cycle ready
+        Sheep sheep = findShearableSheep();
+        if (sheep == null) { // no sheep ready for shearing: hold the cycle ready
             setStatus(ShearingStatus.NOT_READY);
             return;
         }
@@ -230,14 +230,14 @@ public class ShearingStationBlockEntity extends KineticBlockEntity implements IH
         // later check stalls it.
         setStatus(ShearingStatus.RUNNING);
         progress = 0;
-        flock.setSheared(true);
+        sheep.setSheared(true);
         // With a null player, the server sends the sound to every nearby player.
-        level.playSound(null, flock.blockPosition(), SoundEvents.SHEEP_SHEAR, SoundSource.BLOCKS, 1f, 1f);
+        level.playSound(null, sheep.blockPosition(), SoundEvents.SHEEP_SHEAR, SoundSource.BLOCKS, 1f, 1f);
         // Room for the yield was confirmed on this same tick, so the whole yield fits.
         store(yield);
         // Tinted feed dyes the sheared sheep.
         if (tint != null) {
-            TintedFeedItem.apply(flock, tint);
+            TintedFeedItem.apply(sheep, tint);
         }
         // Saves the reset progress and the new contents, and sends them to clients.
         setChanged();

@@ -223,10 +223,10 @@ public class SprinklerBlockEntity extends KineticBlockEntity implements IHaveGog
 	public static boolean waters(BlockGetter level, BlockPos pos) {
 		if (isFarmland(level, pos))
 			return true;
-		BlockState above = level.getBlockState(pos);
+		BlockState state = level.getBlockState(pos);
 		// isFarmed checks the block below pos, so this is a plant standing on farmland or a
 		// planter.
-		return above.getBlock() instanceof BonemealableBlock && isFarmed(level, pos);
+		return state.getBlock() instanceof BonemealableBlock && isFarmed(level, pos);
 	}
 
 	// ==================== Feedback ====================
